@@ -1,0 +1,12 @@
+package uni.tanmoApp.util;
+
+/**
+ * Result of HomeDataHelp.jumpActivity. onError is called when the home info or banner request
+ * fails.
+ */
+public interface JumpCallBack{
+    /** 成功 */
+    public void onSuccess();
+    /** 失败 */
+    public void onError();
+}

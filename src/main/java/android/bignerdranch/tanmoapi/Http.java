@@ -27,7 +27,8 @@ import java.util.TimerTask;
  * recently constructed Http replaces them for every instance and every callback.
  */
 public class Http {
-    public static final String BASE_URL="https://backend.example/api";
+    // The system property tanmo.baseUrl points the app at another backend (the stand-in here).
+    public static final String BASE_URL=System.getProperty("tanmo.baseUrl", "https://backend.example/api");
     public static final String TAG = "HTTP";
     private static Context mContent;
     public static QMUITipDialog mLoading;

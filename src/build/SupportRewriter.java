@@ -13,24 +13,21 @@ import java.util.stream.Stream;
 
 /**
  * Build-time helper: SmartRefreshLayout 2.0.5 and android-crop are built against the old support
- * library, which no registry serves beside AndroidX. Maps their android/support references in the
- * given class folder to the AndroidX names.
+ * library, which no registry serves beside AndroidX. Maps their android/support references to the
+ * AndroidX names, in the classes of the given packages (args: class folder, package folders...).
+ * AndroidX core keeps some classes under android/support names of its own: those stay.
  */
 public class SupportRewriter {
     static final String[][] MAP = {
-            {"android/support/v4/view/NestedScrolling", "androidx/core/view/NestedScrolling"},
-            {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
-            {"android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"},
-            {"android/support/v4/widget/", "androidx/core/widget/"},
-            {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
-            {"android/support/v4/app/", "androidx/core/app/"},
-            {"android/support/v4/content/", "androidx/core/content/"},
-            {"android/support/v4/view/", "androidx/core/view/"},
             {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+            {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+            {"android/support/v4/app/", "androidx/fragment/app/"},
+            {"android/support/v4/content/", "androidx/core/content/"},
+            {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/view/", "androidx/core/view/"},
+            {"android/support/v4/widget/", "androidx/core/widget/"},
             {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
-            {"android/support/v7/widget/", "androidx/appcompat/widget/"},
-            {"android/support/v7/app/", "androidx/appcompat/app/"},
-            {"android/support/design/widget/", "com/google/android/material/appbar/"},
     };
 
     public static void main(String[] args) throws IOException {
@@ -44,8 +41,11 @@ public class SupportRewriter {
             }
         };
         List<Path> classes;
-        try (Stream<Path> s = Files.walk(Paths.get(args[0]))) {
-            classes = s.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList());
+        classes = new java.util.ArrayList<>();
+        for (int i = 1; i < args.length; i++) {
+            try (Stream<Path> s = Files.walk(Paths.get(args[0], args[i]))) {
+                classes.addAll(s.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList()));
+            }
         }
         int changed = 0;
         for (Path p : classes) {

@@ -26,7 +26,7 @@ for f in $T/test-aars/*.aar; do unpack "$f" $T/test-classes; done
 if [ ! -f $T/aar/.rewritten ]; then
     find $T/aar -path '*/res/values*' -name '*.xml' -exec perl -pi -e 's/<id name="([^"]*)"\s*\/>/<item type="id" name="$1"\/>/g; s/<attr format="[^"]*" name="android:/<attr name="android:/g; s/(<attr name="android:[^"]*")\s+format="[^"]*"/$1/g' {} +
     find $T/aar -path '*/res/*' -name '*.xml' -not -path '*/res/values*' -exec perl -pi -e 's/"\@id\//"\@+id\//g' {} +
-    java -cp "$T/build-lib/*" src/build/SupportRewriter.java $T/classes
+    java -cp "$T/build-lib/*" src/build/SupportRewriter.java $T/classes com/scwang com/soundcloud
     touch $T/aar/.rewritten
 fi
 

@@ -100,9 +100,10 @@ public class ActivityPopup extends BasePopupWindow implements View.OnClickListen
     private ActivityPopup(JumpParam jumpParam) {
         super(jumpParam.getContext());
         mJumpParam = jumpParam;
+        // BasePopup 3 builds the content view when it is handed over here
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_activity);
         // initView must run first, because initData uses the views it looks up.

@@ -45,6 +45,8 @@ public class ActivityResultPopup extends BasePopupWindow implements View.OnClick
     public ActivityResultPopup(final JumpParam jumpParam) {
         super(jumpParam.getContext());
         mJumpParam = jumpParam;
+        // BasePopup 3 builds the content view when it is handed over here
+        setContentView(onCreateContentView());
     }
 
 
@@ -53,7 +55,6 @@ public class ActivityResultPopup extends BasePopupWindow implements View.OnClick
 
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.popup_activity_result);
         initView(view);

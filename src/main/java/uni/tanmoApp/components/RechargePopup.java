@@ -128,6 +128,8 @@ public class RechargePopup extends BasePopupWindow implements View.OnClickListen
     private RechargePopup(JumpParam jumpParam) {
         super(jumpParam.getContext());
         mJumpParam = jumpParam;
+        // BasePopup 3 builds the content view when it is handed over here
+        setContentView(onCreateContentView());
     }
 
 
@@ -164,7 +166,6 @@ public class RechargePopup extends BasePopupWindow implements View.OnClickListen
     }
 
 
-    @Override
     public View onCreateContentView() {
         // initData runs after initView because it writes into the views that initView looks up.
         // Listeners are attached last, once every view exists.

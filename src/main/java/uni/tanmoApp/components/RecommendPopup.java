@@ -61,6 +61,8 @@ public class RecommendPopup extends BasePopupWindow implements View.OnClickListe
   public RecommendPopup(JumpParam jumpParam) {
     super(jumpParam.getContext());
     mJumpParam = jumpParam;
+    // BasePopup 3 builds the content view when it is handed over here
+    setContentView(onCreateContentView());
   }
 
   //支付结果
@@ -232,7 +234,6 @@ public class RecommendPopup extends BasePopupWindow implements View.OnClickListe
     }
   }
 
-  @Override
   public View onCreateContentView() {
 
     View view = createPopupById(R.layout.popup_recommend);

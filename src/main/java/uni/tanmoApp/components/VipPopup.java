@@ -109,6 +109,8 @@ public class VipPopup extends BasePopupWindow implements View.OnClickListener {
     public VipPopup(JumpParam jumpParam) {
         super(jumpParam.getContext());
         mJumpParam = jumpParam;
+        // BasePopup 3 builds the content view when it is handed over here
+        setContentView(onCreateContentView());
     }
 
 
@@ -137,7 +139,6 @@ public class VipPopup extends BasePopupWindow implements View.OnClickListener {
         showPopup(jumpParam, false);
     }
 
-    @Override
     public View onCreateContentView() {
         // The views must be bound before initData, which sets their text and listeners.
         View view = createPopupById(R.layout.popup_vip_recharge);

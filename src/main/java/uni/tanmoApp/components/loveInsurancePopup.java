@@ -100,6 +100,8 @@ public class loveInsurancePopup extends BasePopupWindow implements View.OnClickL
         super(jumpParam.getContext());//要给BasePopupWindow 它的父亲
         mJumpParam = jumpParam;
         mSaveLoveInsurance = saveLoveInsurance;
+        // BasePopup 3 builds the content view when it is handed over here
+        setContentView(onCreateContentView());
     }
     /**
      * Shows loading, fetches the money parameter, then creates and shows the popup. Only onSuccess
@@ -124,7 +126,6 @@ public class loveInsurancePopup extends BasePopupWindow implements View.OnClickL
 
 
     }
-    @Override
     public View onCreateContentView() {
         // initView must run before initData, since initData uses the views that initView looks up.
         View v = createPopupById(R.layout.popup_love_insurance);

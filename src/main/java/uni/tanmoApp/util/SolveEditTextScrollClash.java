@@ -1,0 +1,28 @@
+package uni.tanmoApp.util;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Lets a multi-line EditText inside a scrolling page scroll its own text: while the field can
+ * still scroll, the parent is asked not to take the touch.
+ */
+public class SolveEditTextScrollClash implements View.OnTouchListener {
+    private final EditText editText;
+
+    public SolveEditTextScrollClash(EditText editText) {
+        this.editText = editText;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        if (view == editText && (editText.canScrollVertically(1) || editText.canScrollVertically(-1))) {
+            view.getParent().requestDisallowInterceptTouchEvent(true);
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                view.getParent().requestDisallowInterceptTouchEvent(false);
+            }
+        }
+        return false;
+    }
+}

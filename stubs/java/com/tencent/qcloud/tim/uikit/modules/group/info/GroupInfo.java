@@ -1,0 +1,12 @@
+// Stands in for TUIKit (Tencent IM UI kit): a group chat's info.
+package com.tencent.qcloud.tim.uikit.modules.group.info;
+
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+
+public class GroupInfo extends ChatInfo {
+
+    public GroupInfo() {
+        setType(V2TIMConversation.V2TIM_GROUP);
+    }
+}

@@ -152,8 +152,8 @@ public class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
     private final Map<String, String> provinces = new HashMap<>(), cities = new HashMap<>();
-    private final Map<String, User> users = new LinkedHashMap<>(), tokens = new HashMap<>();
-    private final Map<String, String[]> codes = new HashMap<>();
+    final Map<String, User> users = new LinkedHashMap<>(), tokens = new HashMap<>();
+    final Map<String, String[]> codes = new HashMap<>();
     private final Set<String> verified = new HashSet<>();
     private final List<Dyn> dyns = new ArrayList<>();
     private final List<Ins> policies = new ArrayList<>();

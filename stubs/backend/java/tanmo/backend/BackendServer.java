@@ -159,6 +159,7 @@ public class BackendServer {
     private final List<Ins> policies = new ArrayList<>();
     private final List<Map<String, Object>> reports = new ArrayList<>();
     private int nextId = 1, nextCode = 100001;
+    private String lastCode;
 
     public static BackendServer start(int port) {
         try {
@@ -166,6 +167,11 @@ public class BackendServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The code of the last SMS sent, as a person reads it in the log. */
+    public synchronized String lastCode() {
+        return lastCode;
     }
 
     public int port() {
@@ -653,6 +659,9 @@ public class BackendServer {
             if (r.i("codeType") == 3 && u == null) throw fail("该手机号未注册");
             String code = String.format("%06d", random.nextInt(1000000));
             codes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis() + CODE_TTL)});
+            synchronized (this) {
+                lastCode = code;
+            }
             System.out.println("[backend] SMS to " + phone + ": 您的验证码是 " + code + "，5分钟内有效");
             return null;
         });

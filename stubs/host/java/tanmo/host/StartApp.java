@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -36,7 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
  * tanmo.baseUrl names, starts the app's launcher activity, runs the main looper for
  * -Dstart.seconds (default 30) of app time, follows the activities the app starts, and prints each
  * screen's visible texts and writes a PNG of it to target/screens/. Then it stops the server.
- * Run it with the README's start command.
+ * Run it with the README's start command. -Dstart.script plays a person's taps and typing, one step
+ * a second once its view is on the screen, separated by ';': "tap:X" clicks the view whose id name or text is X, "type:X=text"
+ * types into it ("@code" is the last SMS code, which a person reads in the backend's log), "show"
+ * prints the screen.
  */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +56,14 @@ public class StartApp {
             Application app = RuntimeEnvironment.getApplication();
             Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             long seconds = Long.getLong("start.seconds", 30);
+            Deque<String> script = new ArrayDeque<>();
+            for (String step : System.getProperty("start.script", "").split(";")) {
+                if (!step.trim().isEmpty()) script.add(step.trim());
+            }
             for (long ms = 0; ms <= seconds * 1000; ms += 100) {
+                if (ms % 1000 == 0 && !script.isEmpty() && !stack.isEmpty() && play(script.peek(), server)) {
+                    script.poll();
+                }
                 Class<? extends Activity> type = next == null ? null : resolve(app, next);
                 if (type != null) {
                     if (!stack.isEmpty()) show(stack.peek().get()); // its last state before the next screen
@@ -104,6 +115,49 @@ public class StartApp {
         stack.push(controller);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         show(controller.get());
+    }
+
+    /** Plays a step once its view is on the screen; false while it isn't there yet. */
+    private boolean play(String step, BackendServer server) throws Exception {
+        if (step.equals("show")) {
+            show(stack.peek().get());
+            return true;
+        }
+        String[] parts = step.substring(step.indexOf(':') + 1).split("=", 2);
+        View view = null;
+        String[] roots = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = roots.length - 1; i >= 0 && view == null; i--) {
+            view = find(WindowManagerGlobal.getInstance().getRootView(roots[i]), parts[0]);
+        }
+        if (view == null) return false;
+        System.out.println("== " + step);
+        if (step.startsWith("tap:")) {
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.performClick();
+        } else if (step.startsWith("type:")) {
+            ((TextView) view).setText(parts[1].replace("@code", String.valueOf(server.lastCode())));
+        }
+        return true;
+    }
+
+    private static View find(View view, String key) {
+        if (!view.isShown()) return null;
+        if (view.getId() > 0) {
+            try {
+                if (key.equals(view.getResources().getResourceEntryName(view.getId()))) return view;
+            } catch (RuntimeException e) {
+                // an id without a name
+            }
+        }
+        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private void show(Activity activity) throws Exception {

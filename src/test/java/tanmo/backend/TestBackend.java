@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
@@ -17,6 +18,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import uni.tanmoApp.bean.TimUserInfo;
+import uni.tanmoApp.util.BaseActivity;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +34,22 @@ public class TestBackend {
 
     public TestBackend() {
         server = BackendServer.start(URI.create(base).getPort());
+        // Each test is a fresh install: the app's stored-session singletons outlive a test's
+        // Application in Robolectric's class loader, so they are dropped here.
+        forget(UserInfo.class, "sUserInfo");
+        forget(TimUserInfo.class, "sUserInfo");
+        forget(BaseActivity.class, "mTMUserInfo");
+        forget(BaseActivity.class, "mUserInfo");
+    }
+
+    private static void forget(Class<?> type, String field) {
+        try {
+            Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void stop() {

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.youth.banner.Banner;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(AppRunner.class)
 public class SplashActivityTest {
+    private TestBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = new TestBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
 
     @Test
     public void firstStartShowsTheGuideThenTheLoginEntry() throws Exception {

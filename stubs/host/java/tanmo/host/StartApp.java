@@ -22,6 +22,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -40,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Run it with the README's start command. -Dstart.script plays a person's taps and typing, one step
  * a second once its view is on the screen, separated by ';': "tap:X" clicks the view whose id name or text is X, "type:X=text"
  * types into it ("@code" is the last SMS code, which a person reads in the backend's log), "show"
- * prints the screen.
+ * prints the screen, "user:phone=nickname,sex,city id" is someone else signing up on their own phone.
  */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -123,6 +128,10 @@ public class StartApp {
             show(stack.peek().get());
             return true;
         }
+        if (step.startsWith("user:")) {
+            signUp(step.substring(5).split("=", 2), server);
+            return true;
+        }
         String[] parts = step.substring(step.indexOf(':') + 1).split("=", 2);
         View view = null;
         String[] roots = WindowManagerGlobal.getInstance().getViewRootNames();
@@ -138,6 +147,29 @@ public class StartApp {
             ((TextView) view).setText(parts[1].replace("@code", String.valueOf(server.lastCode())));
         }
         return true;
+    }
+
+    /** The sign-up another phone makes: SMS code, code login, profile (born 1995-05-05, 170 cm). */
+    private static void signUp(String[] user, BackendServer server) throws Exception {
+        String[] v = user[1].split(",");
+        post("/admin/phoneCode/sendPhoneCode", "{\"codeType\":1,\"mobilePhone\":\"" + user[0] + "\"}");
+        post("/admin/user/verificationCodeLogin", "{\"loginType\":2,\"phoneNumber\":\"" + user[0]
+                + "\",\"verificationCode\":\"" + server.lastCode() + "\"}");
+        System.out.println("== " + user[0] + " signs up: " + post("/admin/user/profile", "{\"mobilePhone\":\"" + user[0]
+                + "\",\"nickName\":\"" + v[0] + "\",\"sex\":" + v[1] + ",\"birthday\":\"1995-05-05\",\"userHeight\":\"170\""
+                + ",\"livingplaceCityId\":\"" + v[2] + "\",\"livingplaceProvinceId\":\"" + v[2].substring(0, 2) + "\",\"loginType\":2}"));
+    }
+
+    private static String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("tanmo.baseUrl") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static View find(View view, String key) {

@@ -1,6 +1,18 @@
 package uni.tanmoApp;
 
 import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import uni.tanmoApp.util.AppContext;
 
@@ -10,6 +22,25 @@ import uni.tanmoApp.util.AppContext;
  */
 public class BaseApplication extends Application {
     private static BaseApplication sInstance;
+
+    // The lists' layouts hold bare SmartRefreshLayouts: pull-to-refresh and load-more need a header
+    // and a footer, the classic ones for every list.
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @NonNull
+            @Override
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+                return new ClassicsHeader(context);
+            }
+        });
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
+            @NonNull
+            @Override
+            public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
+                return new ClassicsFooter(context);
+            }
+        });
+    }
 
     public static BaseApplication instance() {
         return sInstance;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import uni.tanmoApp.databinding.ActivityPrivilegeNewBinding;
@@ -20,6 +21,21 @@ public class PrivilegeNewActivity extends newBaseActivity<ActivityPrivilegeNewBi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
+        viewBinding.backIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        // VIP会员和首页推荐进入特权详情
+        View.OnClickListener goPrivilege = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(PrivilegeNewActivity.this, PrivilegeActivity.class));
+            }
+        };
+        findViewById(R.id.vip_part).setOnClickListener(goPrivilege);
+        findViewById(R.id.recomm_part).setOnClickListener(goPrivilege);
     }
 
     /**

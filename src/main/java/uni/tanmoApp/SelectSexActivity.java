@@ -2,6 +2,7 @@ package uni.tanmoApp;
 
 import android.bignerdranch.tanmoapi.Http;
 import android.bignerdranch.tanmoapi.model.Profile;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -14,7 +15,6 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import uni.tanmoApp.util.loginDataHelp;
 import uni.tanmoApp.util.newBaseActivity;
 
 /**
@@ -116,11 +116,14 @@ public class SelectSexActivity extends newBaseActivity implements View.OnClickLi
 
                 //保存用户token
                 String token=Res.data.token;
-                // The token is saved before the helper loads the user info.
+                // The token is saved so that the profile steps that follow update this user.
                 getmTMUserInfo().setToken(token);
 
-                loginDataHelp helper=new loginDataHelp(SelectSexActivity.this);
-                helper.getUserInfo();
+                // 继续完善资料
+                Intent intent=new Intent(SelectSexActivity.this,addUserInfo1Activity.class);
+                intent.putExtras(getIntent());
+                intent.putExtra("sex",sex_type);
+                startActivity(intent);
 
             }
         });

@@ -55,8 +55,11 @@ public class UserInfoActivity extends newBaseActivity<ActivityUserInfoBinding> {
             // 空认证
             Toast toast = Toast.makeText(context, "该用户还未认证个人信息", Toast.LENGTH_LONG);
             View view = toast.getView();
-            view.setBackgroundResource(R.drawable.toast_background);
-            toast.setView(view);
+            // a text toast has no view of its own from Android 11 on
+            if (view != null) {
+                view.setBackgroundResource(R.drawable.toast_background);
+                toast.setView(view);
+            }
             toast.show();
             return;
         }
@@ -283,7 +286,19 @@ public class UserInfoActivity extends newBaseActivity<ActivityUserInfoBinding> {
         if (response.data.getHomePageUserVo.usercode.equals(getmTMUserInfo().getUserInfo().data.usercode)) {
             // 自己的
             viewBinding.actionPart.setVisibility(View.GONE);
+            // 自己的认证信息打开我的认证
+            View.OnClickListener goMyAuth = new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    MyAuthActivity.jumpActivity(UserInfoActivity.this);
+                }
+            };
+            ((View) viewBinding.nameAuth.getParent()).setOnClickListener(goMyAuth);
+            ((View) viewBinding.houseAuth.getParent()).setOnClickListener(goMyAuth);
         }
+        viewBinding.followBtn.setVisibility(response.data.attentionFlag == 1 ? View.GONE : View.VISIBLE);
+        viewBinding.alreadyFollowBtn.setVisibility(response.data.attentionFlag == 1 ? View.VISIBLE : View.GONE);
+        initFollowBtn(response.data.getHomePageUserVo.usercode);
         viewBinding.startChatBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -46,9 +46,8 @@ import uni.tanmoApp.util.BottomSheetClick;
 import uni.tanmoApp.util.Utils;
 
 /**
- * Step one of profile entry. Submitting needs a cropped photo file plus non-empty nickname,
- * birthday, hometown and current address, and then chains profile upload, user info, IM signature
- * and IM login.
+ * Step one of profile entry. Going on needs a cropped photo file plus non-empty nickname,
+ * birthday, hometown and current address, which step two (addUserInfo2Activity) submits.
  */
 public class addUserInfo1Activity extends BaseActivity implements BottomSheetClick, TextWatcher {
     public  static final String TAG = "addUserInfo1Activity";
@@ -144,6 +143,8 @@ public class addUserInfo1Activity extends BaseActivity implements BottomSheetCli
                 mAddUserInfoSelectBtnWomenSel.setVisibility(View.VISIBLE);
             }
         });
+        // 显示选择性别页选的性别
+        (getIntent().getIntExtra("sex", 1) == 0 ? mAddUserInfoSelectBtnWomen : mAddUserInfoSelectBtnMan).performClick();
 
         //生日
         mAddUserInfoBirthday = findViewById(R.id.addUserInfoBirthday);
@@ -252,15 +253,32 @@ public class addUserInfo1Activity extends BaseActivity implements BottomSheetCli
 
         //登录按钮
         mLoginBtn = findViewById(R.id.addUserInfoTo2Btn);
-        // Stays disabled until isLoginBtnEnabled sees every required input, so subForm can rely on
-        // mDestination being set.
+        // Stays disabled until isLoginBtnEnabled sees every required input, so toAddUserInfo2 can
+        // rely on mDestination being set.
         mLoginBtn.setEnabled(false);
         mLoginBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                subForm();
+                toAddUserInfo2();
             }
         });
+    }
+
+    // 带着本页资料进入完善资料第二步，资料在第二步提交
+    private void toAddUserInfo2() {
+        Intent intent = new Intent(this, addUserInfo2Activity.class);
+        intent.putExtras(getIntent()); // mobilePhone, openId, unionid, loginType
+        intent.putExtra("nickName", mAddUserInfoName.getText().toString().trim());
+        intent.putExtra("sex", mSex);
+        intent.putExtra("birthday", mAddUserInfoBirthday.getText().toString().trim());
+        intent.putExtra("hometownProvinceId", homeTownProvinceId + "");
+        intent.putExtra("hometownCityId", homeTownCityId + "");
+        intent.putExtra("livingplaceProvinceId", curAddressProvinceId + "");
+        intent.putExtra("livingplaceCityId", curAddresshomeTownCityId + "");
+        intent.putExtra("kolId", mKolId.getText().toString().trim());
+        intent.putExtra("fileName", "cropImage.jpeg");
+        intent.putExtra("filePath", mDestination.getPath());
+        startActivity(intent);
     }
 
     @Override

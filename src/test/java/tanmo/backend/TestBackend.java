@@ -1,5 +1,6 @@
 package tanmo.backend;
 
+import android.bignerdranch.tanmoapi.Http;
 import android.bignerdranch.tanmoapi.store.UserInfo;
 import android.os.Looper;
 
@@ -40,6 +41,8 @@ public class TestBackend {
         forget(TimUserInfo.class, "sUserInfo");
         forget(BaseActivity.class, "mTMUserInfo");
         forget(BaseActivity.class, "mUserInfo");
+        forget(BaseActivity.class, "mLoading");
+        Http.mLoading = null;
     }
 
     private static void forget(Class<?> type, String field) {

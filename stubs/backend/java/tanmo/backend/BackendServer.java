@@ -717,7 +717,8 @@ public class BackendServer {
                 "livingplaceCity", city(r.user.lc, r.user.lp), "hometownCity", city(r.user.hc, r.user.hp)));
         on("/admin/tim/userSig", r -> {
             if (!r.s("userId").equals(r.user.code)) throw fail("用户信息不一致");
-            if (r.user.sig == null) r.user.sig = UUID.randomUUID().toString().replace("-", "") + Long.toHexString(random.nextLong());
+            if (r.user.sig == null) r.user.sig = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString( // names its user, as TLS sigs do
+                    (r.user.code + ":" + UUID.randomUUID().toString().replace("-", "") + Long.toHexString(random.nextLong())).getBytes(StandardCharsets.UTF_8));
             return r.user.sig;
         });
         on("/admin/user/updatePhoneNo", r -> {
@@ -800,12 +801,13 @@ public class BackendServer {
                     "getHomePageUserVo", vo, "picUrlList", pics, "baseUserDynamicVoList", news, "baseInterestList", interests(t));
         });
         on("/tanmo/userInfo/reportAdd", r -> {
-            User t = user(r.s("toUserId"));
+            // the Me tab's complaint names no user
+            String to = r.s("toUserId").isEmpty() ? "" : user(r.s("toUserId")).code;
             JsonArray files = r.json.has("fileUrlList") && r.json.get("fileUrlList").isJsonArray() ? r.json.getAsJsonArray("fileUrlList") : new JsonArray();
             if (r.s("textMessage").isEmpty() && files.size() == 0) throw fail("请填写举报内容");
-            reports.add(m("fromUserId", r.user.code, "toUserId", t.code, "textMessage", r.s("textMessage"), "fileUrlList", files,
+            reports.add(m("fromUserId", r.user.code, "toUserId", to, "textMessage", r.s("textMessage"), "fileUrlList", files,
                     "crtTime", time(System.currentTimeMillis())));
-            System.out.println("[backend] report on user " + t.code + " by " + r.user.code + ": " + r.s("textMessage"));
+            System.out.println("[backend] report" + (to.isEmpty() ? "" : " on user " + to) + " by " + r.user.code + ": " + r.s("textMessage"));
             return "";
         });
         on("/tanmo/userInfo/updateUserRegId", r -> {
@@ -1112,7 +1114,19 @@ public class BackendServer {
                         "activitiesFileUrl", o.get("activitiesFileUrl").getAsString(),
                         "activitiesStop", LocalDate.parse(o.get("endTime").getAsString()).isBefore(LocalDate.now())));
             }
-            return m("activitiesRespVOS", list, "matchingRespVOS", new ArrayList<>());
+            // an event pairs each registered user with the first registered user of the other sex
+            List<Object> matches = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("events")) {
+                JsonObject o = e.getAsJsonObject();
+                int id = o.get("activitiesId").getAsInt();
+                User t = r.user.events.contains(id) ? find(x -> x.sex != r.user.sex && x.events.contains(id)) : null;
+                if (t != null) {
+                    matches.add(m("activitiesId", id, "loveUserId", t.code, "activitiesTheme", o.get("activitiesTheme").getAsString(),
+                            "activitiesContent", o.get("activitiesContent").getAsString(), "myPhotoUrl", photo(r.user),
+                            "loverName", t.nickName, "loverPhotoUrl", photo(t), "loverAge", age(t) + "岁"));
+                }
+            }
+            return m("activitiesRespVOS", list, "matchingRespVOS", matches);
         });
         on("/tanmo/tanmoActivitiesInfo/getTanmoActivitiesDetail", r -> event(r.i("activitiesId")));
         on("/tanmo/tanmoActivitiesInfo/registerSubmitandroid", r -> {

@@ -277,20 +277,26 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicH
                 //点击弹出菜单
                 View select_display = rootView.findViewById(R.id.select_display);
 
-                // Looked up from rootView on each bind. The menu is wired only for other users'
-                // posts.
+                // Looked up from rootView on each bind. The menu reports another user's post; on
+                // one's own post it deletes it.
                 select_display.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        NewsPopup.showPopup(mJumpParam);
+                        NewsPopup.showPopup(mJumpParam, mediaItem);
                     }
                 });
 
             }else{
-                // On the user's own post both follow buttons are hidden. Follow, row and menu
-                // clicks are wired only in the other branch.
+                // On the user's own post both follow buttons are hidden. Follow and row clicks
+                // are wired only in the other branch.
                 alreadyFollowBtn.setVisibility(View.GONE);
                 followBtn.setVisibility(View.GONE);
+                rootView.findViewById(R.id.select_display).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        NewsPopup.showPopup(mJumpParam, mediaItem);
+                    }
+                });
             }
 
         }

@@ -187,7 +187,7 @@ public class NewsFragment extends BaseFragment {
 
         @Override
         public int getCount() {
-            return 1;
+            return 2;
         }
 
         @Override

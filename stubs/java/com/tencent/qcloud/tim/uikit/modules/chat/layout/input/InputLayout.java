@@ -1,4 +1,6 @@
-// Stands in for TUIKit (Tencent IM UI kit): the chat's input: text box, "+" (more panel) and send.
+// Stands in for TUIKit (Tencent IM UI kit): the chat's input: text box, gifts (the app's
+// GiftSelectFragment; a confirmed gift is paid through baseUserAccountGive, then sent as a "gift"
+// custom message), "+" (more panel) and send.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
 import android.content.Context;
@@ -15,7 +17,14 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import android.bignerdranch.tanmoapi.ApiIndex;
+import android.bignerdranch.tanmoapi.Http;
+import android.bignerdranch.tanmoapi.model.BaseUserAccountGive;
+import android.bignerdranch.tanmoapi.model.GetGiftParam;
+
+import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.inputmore.ChatMoreActionFragment;
@@ -25,6 +34,9 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import uni.tanmoApp.GiftSelectFragment;
+import uni.tanmoApp.model.MsgGiftBean;
 
 public class InputLayout extends LinearLayout {
 
@@ -54,11 +66,14 @@ public class InputLayout extends LinearLayout {
         LinearLayout bar = new LinearLayout(context);
         mTextInput = new EditText(context);
         mTextInput.setHint("输入消息");
+        Button gift = new Button(context);
+        gift.setText("礼物");
         Button more = new Button(context);
         more.setText("+");
         Button send = new Button(context);
         send.setText("发送");
         bar.addView(mTextInput, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(gift);
         bar.addView(more);
         bar.addView(send);
         mMorePanel = new FrameLayout(context);
@@ -74,7 +89,21 @@ public class InputLayout extends LinearLayout {
                 mTextInput.setText("");
             }
         });
-        more.setOnClickListener(v -> toggleMorePanel());
+        more.setOnClickListener(v -> toggleMorePanel(null));
+        gift.setOnClickListener(v -> {
+            GiftSelectFragment giftFragment = new GiftSelectFragment();
+            giftFragment.setCallBack(new GiftSelectFragment.CallBack() {
+                @Override
+                public void onSuccess(GetGiftParam.resData selectGift) {
+                    sendGift(selectGift);
+                }
+
+                @Override
+                public void onError() {
+                }
+            });
+            toggleMorePanel(giftFragment);
+        });
         mTextInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -123,8 +152,36 @@ public class InputLayout extends LinearLayout {
         mActions.add(action);
     }
 
-    /** Shows the added actions (ChatMoreActionFragment) or, with none, ShowMoreAction. */
-    private void toggleMorePanel() {
+    /** Pays for the gift on the backend, then sends it to the peer as a "gift" custom message. */
+    private void sendGift(final GetGiftParam.resData gift) {
+        BaseUserAccountGive give = new BaseUserAccountGive();
+        give.toUserId = mChatInfo.getId();
+        give.giftName = gift.giftName;
+        give.giftMoney = Double.parseDouble(gift.money);
+        give.appFlag = "0";
+        ApiIndex.getInstance(getContext()).baseUserAccountGive(give, new Http.apiCallback() {
+            @Override
+            public void onSuccess(String response) {
+                MsgGiftBean bean = new MsgGiftBean();
+                bean.setId(gift.id);
+                bean.setGiftName(gift.giftName);
+                bean.setStaticFileUrl(gift.staticFileUrl);
+                bean.setDynFileUrl(gift.dynFileUrl);
+                bean.setPeachHeartValue(gift.peachHeartValue);
+                bean.setHeartMoney(gift.heartMoney);
+                bean.setMoney(gift.money);
+                bean.setFormUserId(V2TIMManager.getInstance().getLoginUser());
+                mChatLayout.sendMessage(MessageInfoUtil.buildCustomMessage(new Gson().toJson(bean)), false);
+                mMorePanel.setVisibility(GONE);
+            }
+        });
+    }
+
+    /**
+     * Shows panel (the gift list) or else the added actions (ChatMoreActionFragment) or, with
+     * none, ShowMoreAction; a second tap closes it.
+     */
+    private void toggleMorePanel(Fragment panel) {
         if (mMorePanel.getVisibility() == VISIBLE) {
             mMorePanel.setVisibility(GONE);
             return;
@@ -136,8 +193,10 @@ public class InputLayout extends LinearLayout {
         if (!(context instanceof FragmentActivity)) {
             return;
         }
-        Fragment fragment;
-        if (mActions.isEmpty()) {
+        Fragment fragment = panel;
+        if (fragment != null) {
+            // the gift list
+        } else if (mActions.isEmpty()) {
             fragment = new ShowMoreAction();
         } else {
             List<ImageView> icons = new ArrayList<>();

@@ -110,7 +110,8 @@ public class HomeChatJobsTest {
         NewHomeListAdapter matches = (NewHomeListAdapter) cards.getAdapter();
         await(() -> matches.getData().size() > 0);
         cards.setCurrentItem(1);
-        TestBackend.idle(300);
+        // reaching the last card loads the next match (the only one, again)
+        await(() -> matches.getData().size() == 2);
         assertEquals("小红", text(home, R.id.nick_name));
 
         home.findViewById(R.id.screen_part).performClick();

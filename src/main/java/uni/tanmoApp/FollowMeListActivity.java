@@ -26,11 +26,13 @@ public class FollowMeListActivity extends newBaseActivity<ActivityFollowMeListBi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(viewBinding.getRoot());
-        // Any non-zero whetherVip counts as VIP; for 0 the list is never loaded and the mask keeps
-        // the layout's visibility.
+        // Any non-zero whetherVip counts as VIP; for 0 the list is never loaded and the mask
+        // shows the fan count.
         int vip = getmTMUserInfo().getHomePageInfo().whetherVip;
         if (vip != 0) {
             initFollowMe();
+        } else {
+            openNoVipMark();
         }
     }
 

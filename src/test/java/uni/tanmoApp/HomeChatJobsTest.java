@@ -1,7 +1,6 @@
 package uni.tanmoApp;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
@@ -10,8 +9,6 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,12 +32,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -54,15 +48,13 @@ import uni.tanmoApp.components.ActivityResultPopup;
 import uni.tanmoApp.components.DoubleSlideSeekBar;
 import uni.tanmoApp.components.RecommendPopup;
 import uni.tanmoApp.components.VipPopup;
-import uni.tanmoApp.util.BaseActivity;
-import uni.tanmoApp.util.loginDataHelp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static tanmo.backend.TestBackend.await;
+import static tanmo.backend.TestBackend.*;
 
 /** J6–J10: home, events, other users' profiles, the chat tab and the chat. */
 @RunWith(AppRunner.class)
@@ -74,8 +66,6 @@ public class HomeChatJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = new TestBackend();
-        // a loading dialog of an earlier test's screen is not this one's to dismiss
-        setField(BaseActivity.class, "mLoading", null);
         herToken = backend.register(HER, "小红", 0, "1996-06-06");
         herCode = backend.call("/tanmo/userInfo", null, herToken).getAsJsonObject("data").get("usercode").getAsString();
         token = backend.signIn(ME, "阿明", 1);
@@ -113,10 +103,11 @@ public class HomeChatJobsTest {
         // reaching the last card loads the next match (the only one, again)
         await(() -> matches.getData().size() == 2);
         assertEquals("小红", text(home, R.id.nick_name));
+        assertTrue(text(home, R.id.age_height).endsWith("岁.170cm"));
 
         home.findViewById(R.id.screen_part).performClick();
-        await(() -> popup(R.id.doubleslide_age) != null);
-        DoubleSlideSeekBar age = (DoubleSlideSeekBar) popup(R.id.doubleslide_age);
+        await(() -> shown(R.id.doubleslide_age) != null);
+        DoubleSlideSeekBar age = (DoubleSlideSeekBar) shown(R.id.doubleslide_age);
         touch(age, MotionEvent.ACTION_DOWN, age.getWidth() - 1);
         touch(age, MotionEvent.ACTION_UP, age.getWidth() / 4f);
         View root = age.getRootView();
@@ -144,7 +135,7 @@ public class HomeChatJobsTest {
         event.findViewById(R.id.sub_btn).performClick();
         await(() -> ActivityPopup.sActivityPopup != null && ActivityPopup.sActivityPopup.isShowing());
         ActivityPopup.sActivityPopup.getContentView().findViewById(R.id.sub_btn).performClick();
-        await(() -> popup("支付失败") != null);
+        await(() -> shown("支付失败") != null);
         assertTrue("unpaid: not registered", ((Set<?>) field(backend.user(ME), "events")).isEmpty());
         await(() -> ActivityPopup.sActivityPopup == null);
 
@@ -175,7 +166,7 @@ public class HomeChatJobsTest {
         assertEquals("浙江省杭州市", text(profile, R.id.livingplace));
 
         await(() -> find(profile.findViewById(R.id.banner), ImageView.class) != null);
-        click(find(profile.findViewById(R.id.banner), ImageView.class));
+        tap(find(profile.findViewById(R.id.banner), ImageView.class));
         assertNotNull(started(PhotoViewerActivity.class));
 
         profile.findViewById(R.id.follow_btn).performClick();
@@ -204,7 +195,7 @@ public class HomeChatJobsTest {
 
         home.findViewById(R.id.to_filter_list).performClick();
         assertNotNull(started(ChatFilterActivity.class));
-        click(find(home.findViewById(R.id.conversation_layout), "你好呀"));
+        tap(find(home.findViewById(R.id.conversation_layout), "你好呀"));
         assertEquals(herCode, ((ChatInfo) started(ChatActivity.class).getSerializableExtra("chatInfo")).getId());
     }
 
@@ -216,15 +207,15 @@ public class HomeChatJobsTest {
         View screen = chat.getWindow().getDecorView();
         EditText input = (EditText) find(screen, EditText.class);
         input.setText("晚上好");
-        click(find(screen, "发送"));
+        tap(find(screen, "发送"));
         List<V2TIMMessage> sent = im().getHistoryMessageList(herCode);
         assertEquals("晚上好", sent.get(sent.size() - 1).getText());
 
-        click(find(screen, "礼物"));
+        tap(find(screen, "礼物"));
         await(() -> find(screen, "玫瑰") != null);
-        click(find(screen, "玫瑰"));
-        await(() -> popup("赠送该礼物消耗10桃心") != null);
-        click(popup("确定"));
+        tap(find(screen, "玫瑰"));
+        await(() -> shown("赠送该礼物消耗10桃心") != null);
+        tap(shown("确定"));
         await(() -> find(screen, "送出一个玫瑰") != null);
         assertEquals(9.0, (Double) field(backend.user(ME), "balance"), 0.001);
         assertEquals(0.5, (Double) field(backend.user(HER), "balance"), 0.001);
@@ -232,16 +223,19 @@ public class HomeChatJobsTest {
 
         receive(im().createCustomMessage(("{\"type\":\"loc\",\"title\":\"西湖\",\"address\":\"杭州市西湖区\",\"lat\":30.25,\"lon\":120.14}").getBytes()));
         await(() -> find(screen, "杭州市西湖区") != null);
-        click(find(screen, "西湖"));
+        tap(find(screen, "西湖"));
         Intent map = started(MapShowActivity.class);
         assertEquals(120.14, map.getDoubleExtra("lon", 0), 0);
         assertEquals("杭州市西湖区", map.getStringExtra("address"));
 
-        click(find(screen, "+"));
+        tap(find(screen, "+"));
         assertNotNull(chat.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ChatMoreActionFragment).findFirst().orElse(null));
-        click(find(screen, "···"));
-        assertNotNull(started(FriendProfileActivity.class));
+        tap(find(screen, "···"));
+        FriendProfileActivity friend = Robolectric.buildActivity(FriendProfileActivity.class,
+                started(FriendProfileActivity.class)).setup().get();
+        tap(find(friend.getWindow().getDecorView(), "查看资料"));
+        assertEquals(herCode, started(UserInfoActivity.class).getStringExtra("user_id"));
     }
 
     /** HomeActivity's rule: dots dropped, the shorter number right-padded with zeros, then compared. */
@@ -268,7 +262,7 @@ public class HomeChatJobsTest {
         V2TIMMessage other = im().createCustomMessage(gift("\"dynFileUrl\":\"api/files/gift-ring-show.png\",").getBytes());
         im().addMessage(other, im().getConversation("100999", V2TIMConversation.V2TIM_C2C, "路人"), "100999");
         TestBackend.idle(300);
-        assertNull(next(GiftGifActivity.class));
+        assertNull(started());
 
         receive(im().createCustomMessage(gift("\"dynFileUrl\":\"api/files/gift-ring-show.png\",").getBytes()));
         assertEquals("api/files/gift-ring-show.png", started(GiftGifActivity.class).getStringExtra(GiftGifActivity.IMG_SRC));
@@ -301,9 +295,7 @@ public class HomeChatJobsTest {
 
     /** Logs in as a finished phone login does (user info, IM sig, IM login) and opens Home. */
     private HomeActivity home() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        new loginDataHelp(login).getUserInfo();
-        return Robolectric.buildActivity(HomeActivity.class, started(HomeActivity.class)).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class, login()).setup().get();
     }
 
     private ChatActivity chat() {
@@ -343,97 +335,8 @@ public class HomeChatJobsTest {
         }
     }
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    /** Waits for the app to start an activity of this type. */
-    private static Intent started(Class<? extends Activity> type) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        await(() -> found[0] != null || (found[0] = next(type)) != null);
-        return found[0];
-    }
-
-    private static Intent next(Class<? extends Activity> type) {
-        for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) return i;
-        }
-        return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        View v = activity.findViewById(id);
-        return v == null ? null : ((TextView) v).getText().toString();
-    }
-
-    /** A view in a popup or dialog window over the screen. */
-    private static View popup(int id) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) return v;
-        }
-        return null;
-    }
-
-    private static View popup(String text) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), text);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    private static List<View> roots() {
-        List<View> roots = new ArrayList<>();
-        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
-            roots.add(WindowManagerGlobal.getInstance().getRootView(name));
-        }
-        return roots;
-    }
-
-    /** The first shown view of this type, or with this text. */
-    private static View find(View view, Object key) {
-        if (view == null || !view.isShown()) return null;
-        if (key instanceof Class ? ((Class<?>) key).isInstance(view)
-                : view instanceof TextView && key.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), key);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** A tap: the view or the nearest clickable view holding it. */
-    private static void click(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
-
     private static void touch(View view, int action, float x) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, view.getHeight() / 2f, 0));
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field f = (owner instanceof Class ? (Class<?>) owner : owner.getClass()).getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Test setup only: what the payment stand-ins never do. */
-    private static void setField(Object owner, String name, Object value) throws ReflectiveOperationException {
-        Field f = (owner instanceof Class ? (Class<?>) owner : owner.getClass()).getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(owner, value);
     }
 }

@@ -1,19 +1,15 @@
 package uni.tanmoApp;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
 import android.bignerdranch.tanmoapi.store.UserInfo;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -26,12 +22,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -40,7 +34,6 @@ import tanmo.host.AppRunner;
 import uni.tanmoApp.bean.TimUserInfo;
 import uni.tanmoApp.chat.ChatActivity;
 import uni.tanmoApp.components.MessageWrap;
-import uni.tanmoApp.util.loginDataHelp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,7 +41,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static tanmo.backend.TestBackend.await;
+import static tanmo.backend.TestBackend.*;
 
 /** J14–J18 and J24: the Me tab, profile editing, follows, settings, invitation, web pages. */
 @RunWith(AppRunner.class)
@@ -114,16 +107,16 @@ public class MeJobsTest {
 
         edit.findViewById(R.id.height).performClick();
         ((NumberPicker) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class)).setValue(35);
-        tap(ShadowDialog.getLatestDialog(), "确认");
+        tapShown("确认");
         assertEquals("175cm", text(edit.getWindow().getDecorView(), R.id.heightText));
         await(() -> !((List<?>) field(edit, "options1Items")).isEmpty());
         edit.findViewById(R.id.select_home_town_part).performClick();
-        tap(ShadowDialog.getLatestDialog(), "确认");
-        tap(edit, "游泳");
+        tapShown("确认");
+        tapShown("游泳");
 
         edit.findViewById(R.id.photo_icon).performClick();
         TestBackend.idle(50);
-        tap(ShadowDialog.getLatestDialog(), "从手机相册选择");
+        tapShown("从手机相册选择");
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("picked.png"))));
         Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
@@ -170,6 +163,9 @@ public class MeJobsTest {
         FollowMeListActivity gated = Robolectric.buildActivity(FollowMeListActivity.class, started(FollowMeListActivity.class)).setup().get();
         assertEquals(View.VISIBLE, gated.findViewById(R.id.mask_vip).getVisibility());
         assertNull("not loaded for a user without VIP", ((RecyclerView) gated.findViewById(R.id.follow_me_list)).getAdapter());
+        assertEquals("已有 1 人关注我", text(gated, R.id.follow_me_num));
+        gated.findViewById(R.id.show_follow_me_btn).performClick();
+        started(PrivilegeVipActivity.class);
 
         setField(backend.user(ME), "vipEnd", System.currentTimeMillis() + 86400000L);
         EventBus.getDefault().post(MessageWrap.getInstance("update_vip_status"));
@@ -186,11 +182,11 @@ public class MeJobsTest {
 
     @Test
     public void settingsRebindThePhoneBySmsCodeChangeThePasswordAndSaveTheMatchFilter() throws Exception {
-        account();
+        login(); // the stored user info the account screens read
         MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         settings.findViewById(R.id.account_part).performClick();
         SettingAccountActivity account = Robolectric.buildActivity(SettingAccountActivity.class, started(SettingAccountActivity.class)).setup().get();
-        tap(account, "手机号");
+        tapShown("手机号");
         SettingBindMobileActivity bind = Robolectric.buildActivity(SettingBindMobileActivity.class, started(SettingBindMobileActivity.class)).setup().get();
         bind.findViewById(R.id.bindPhoneBtn).performClick();
         SettingBindMobile2Activity bind2 = Robolectric.buildActivity(SettingBindMobile2Activity.class, started(SettingBindMobile2Activity.class)).setup().get();
@@ -202,7 +198,7 @@ public class MeJobsTest {
         await(bind2::isFinishing);
         assertEquals("13900000009", field(backend.user("13900000009"), "phone"));
 
-        tap(account, "修改密码");
+        tapShown("修改密码");
         SettingChangePassActivity pass = Robolectric.buildActivity(SettingChangePassActivity.class, started(SettingChangePassActivity.class)).setup().get();
         type(pass, R.id.codePhoneText, "13900000009");
         pass.findViewById(R.id.getCode).performClick();
@@ -252,7 +248,7 @@ public class MeJobsTest {
 
     @Test
     public void accountScreensMaskThePhoneNumber() throws Exception {
-        account();
+        login(); // the stored user info the account screens read
         SettingAccountActivity account = Robolectric.buildActivity(SettingAccountActivity.class).setup().get();
         assertEquals("138****0201", text(account.getWindow().getDecorView(), R.id.mobile_phone_text));
         SettingBindMobileActivity bind = Robolectric.buildActivity(SettingBindMobileActivity.class).setup().get();
@@ -287,7 +283,7 @@ public class MeJobsTest {
     public void logoutClearsTheStoredSessionAndGoesBackToTheLoginEntry() throws Exception {
         MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         settings.findViewById(R.id.logout_btn).performClick();
-        tap(ShadowDialog.getLatestDialog(), "确定");
+        tapShown("确定");
         Intent next = started(StartInfoActivity.class);
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(settings.isFinishing());
@@ -299,9 +295,7 @@ public class MeJobsTest {
 
     /** The Me tab of Home, reached as a login reaches it. */
     private View meTab() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        new loginDataHelp(login).getUserInfo();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started(HomeActivity.class)).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, login()).setup().get();
         await(() -> home.findViewById(R.id.pager) != null && ((ViewPager) home.findViewById(R.id.pager)).getAdapter() != null);
         ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(3);
         await(() -> home.findViewById(R.id.edit_user_info_btn) != null);
@@ -309,30 +303,8 @@ public class MeJobsTest {
         return home.findViewById(R.id.edit_user_info_btn).getRootView();
     }
 
-    /** The stored user info the account screens read, fetched as the login does. */
-    private void account() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        new loginDataHelp(login).getUserInfo();
-        started(HomeActivity.class);
-    }
-
     private String code(String phone) throws Exception {
         return (String) field(backend.user(phone), "code");
-    }
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    private static Intent started(Class<? extends Activity> type) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            for (Intent i; found[0] == null && (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     private static File png(String name) throws Exception {
@@ -342,69 +314,5 @@ public class MeJobsTest {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(View root, int id) {
-        View v = root.findViewById(id);
-        return v == null ? null : ((TextView) v).getText().toString();
-    }
-
-    private static void tap(Dialog dialog, String text) throws InterruptedException {
-        tap(find(dialog.getWindow().getDecorView(), text));
-        TestBackend.idle(50);
-    }
-
-    private static void tap(Activity a, String text) {
-        tap(find(a.getWindow().getDecorView(), text));
-    }
-
-    private static void tap(View v) {
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static Object field(Object o, String name) {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (ReflectiveOperationException e) {
-                // declared further up
-            }
-        }
-        throw new IllegalArgumentException(name);
-    }
-
-    private static void setField(Object o, String name, Object value) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(o, value);
     }
 }

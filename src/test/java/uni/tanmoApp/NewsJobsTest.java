@@ -1,7 +1,6 @@
 package uni.tanmoApp;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.bignerdranch.tanmoapi.store.UserInfo;
 import android.content.Context;
@@ -10,9 +9,9 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +22,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,11 +33,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import tanmo.backend.TestBackend;
@@ -49,9 +45,10 @@ import uni.tanmoApp.fragment.NewsFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static tanmo.backend.TestBackend.await;
+import static tanmo.backend.TestBackend.*;
 
 @RunWith(AppRunner.class)
 @Config(shadows = NewsJobsTest.NearbyGeocoder.class)
@@ -110,6 +107,10 @@ public class NewsJobsTest {
                 .getAsJsonObject("data").getAsJsonArray("rows");
     }
 
+    private int attentionNum() throws Exception {
+        return backend.call("/tanmo/userInfo/getHomepageInfo", null, myToken).getAsJsonObject("data").get("attentionNum").getAsInt();
+    }
+
     private NewsFragment feed() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NewsFragment news = new NewsFragment();
@@ -135,44 +136,6 @@ public class NewsJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The activity the app started next, built from its intent. */
-    private static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Answers the system picker an activity opened (EasyPhotos) with one image. */
-    private static void pickImage(Activity activity, String name) {
-        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-        Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/" + name);
-        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3}));
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
-    }
-
-    /** Hands the result of a finished screen back to the one that started it. */
-    private static void returnTo(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
-        shadowOf(caller).receiveResult(started.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
-    private static View textIn(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textIn(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void feedShowsBothKindsAndOpensAPostsDetail() throws Exception {
         backend.call("/tanmo/baseUserDynamic/createUserDynamic", "{\"dynamicContent\":\"周末一起爬山吗\",\"dynamicType\":\"1\","
@@ -184,8 +147,16 @@ public class NewsJobsTest {
         RecyclerView happy = listOf(news.getView(), news.dynamicListAdapter);
         assertEquals("我家猫又把花盆打翻了", text(row(happy, 0), R.id.content_text));
         RecyclerView list = listOf(news.getView(), news.HaveHappyListAdapter);
-        row(list, 0).performClick();
-        NewsDetailActivity detail = next(NewsDetailActivity.class);
+        View post = row(list, 0);
+        post.findViewById(R.id.follow_btn).performClick();
+        await(() -> post.findViewById(R.id.already_follow_btn).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, post.findViewById(R.id.follow_btn).getVisibility());
+        assertEquals(1, attentionNum());
+        post.findViewById(R.id.already_follow_btn).performClick();
+        await(() -> post.findViewById(R.id.follow_btn).getVisibility() == View.VISIBLE);
+        assertEquals(0, attentionNum());
+        post.performClick();
+        NewsDetailActivity detail = open(NewsDetailActivity.class);
         assertEquals("周末一起爬山吗", text(detail.getWindow().getDecorView(), R.id.content_text));
         assertEquals("小美", text(detail.getWindow().getDecorView(), R.id.name));
         ViewGroup photos = detail.findViewById(R.id.content_imgs);
@@ -220,7 +191,7 @@ public class NewsJobsTest {
         post(otherToken, "看电影", 1);
         NewsFragment news = feed();
         news.getView().findViewById(R.id.news_filters).performClick();
-        NewsFilterActivity filter = next(NewsFilterActivity.class);
+        NewsFilterActivity filter = open(NewsFilterActivity.class);
         TextView edit = filter.findViewById(R.id.filter_chat_list_edit);
         RecyclerView list = filter.findViewById(R.id.news_list_layout);
 
@@ -235,7 +206,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void postMenuReportsAnotherUsersPostAndDeletesOnesOwn() throws Exception {
+    public void postMenuReportsAnotherUsersPostAndIsNotOnOnesOwn() throws Exception {
         post(otherToken, "周末一起爬山吗", 1);
         post(myToken, "我的第一条动态", 1);
         NewsFragment news = feed();
@@ -243,24 +214,20 @@ public class NewsJobsTest {
         RecyclerView list = listOf(news.getView(), news.HaveHappyListAdapter);
 
         row(list, 1).findViewById(R.id.select_display).performClick();
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        menu.findViewById(R.id.complaint_btn).performClick();
-        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PopupWindow shownMenu = shadowOf(app()).getLatestPopupWindow();
+        shownMenu.getContentView().findViewById(R.id.complaint_btn).performClick();
+        Intent report = started();
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(otherId, report.getStringExtra(ReportActivity.REPORT_USER_ID));
 
         row(list, 0).findViewById(R.id.select_display).performClick();
-        menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals(View.GONE, menu.findViewById(R.id.complaint_btn).getVisibility());
-        menu.findViewById(R.id.sub_btn).performClick();
-        await(() -> news.HaveHappyListAdapter != null && news.HaveHappyListAdapter.getItemCount() == 1);
-        assertEquals(0, myPosts().size());
+        assertSame("no menu on one's own post", shownMenu, shadowOf(app()).getLatestPopupWindow());
     }
 
     @Test
     public void sendNewsUploadsThePhotoThenCreatesThePostWithAddressAndVisibility() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Context app = app();
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -273,7 +240,7 @@ public class NewsJobsTest {
 
         NewsFragment news = feed();
         news.getView().findViewById(R.id.send_news_btn).performClick();
-        SendNewsActivity send = next(SendNewsActivity.class);
+        SendNewsActivity send = open(SendNewsActivity.class);
         ((TextView) send.findViewById(R.id.dynamic_content)).setText("今天天气不错");
 
         send.findViewById(R.id.all_imgs).findViewById(R.id.iv_img).performClick();
@@ -281,7 +248,7 @@ public class NewsJobsTest {
         TestBackend.idle(500);
 
         send.findViewById(R.id.select_address_part).performClick();
-        SelectAddressActivity address = next(SelectAddressActivity.class);
+        SelectAddressActivity address = open(SelectAddressActivity.class);
         RecyclerView places = address.findViewById(R.id.all_address);
         row(places, 1).performClick();
         address.findViewById(R.id.sub_select_address).performClick();
@@ -289,7 +256,7 @@ public class NewsJobsTest {
         assertEquals("珠江新城", text(send.getWindow().getDecorView(), R.id.show_address));
 
         send.findViewById(R.id.display_perm).performClick();
-        DisplayPermissionsActivity display = next(DisplayPermissionsActivity.class);
+        DisplayPermissionsActivity display = open(DisplayPermissionsActivity.class);
         display.findViewById(R.id.follow_me_part).performClick();
         display.findViewById(R.id.sub_select_address).performClick();
         returnTo(send, display);
@@ -313,7 +280,7 @@ public class NewsJobsTest {
         TestBackend.idle(500);
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
-        assertTrue(textIn(tip.getWindow().getDecorView(), "请先完善动态内容或图片") != null);
+        assertTrue(find(tip.getWindow().getDecorView(), "请先完善动态内容或图片") != null);
         assertFalse(send.isFinishing());
         assertEquals(0, myPosts().size());
     }
@@ -327,25 +294,25 @@ public class NewsJobsTest {
         MeFragment me = new MeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
         me.getView().findViewById(R.id.my_news).performClick();
-        MyNewsListActivity mine = next(MyNewsListActivity.class);
+        MyNewsListActivity mine = open(MyNewsListActivity.class);
         RecyclerView list = mine.findViewById(R.id.my_news_list);
         await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("#晒囧事 第二条", text(row(list, 0), R.id.content_text));
 
         row(list, 1).findViewById(R.id.remove_news_btn).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        textIn(confirm.getWindow().getDecorView(), "确定").performClick();
+        find(confirm.getWindow().getDecorView(), "确定").performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, myPosts().size());
         assertEquals("第二条", myPosts().get(0).getAsJsonObject().get("dynamicContent").getAsString());
 
         mine.findViewById(R.id.send_news_btn).performClick();
-        next(SendNewsActivity.class);
+        open(SendNewsActivity.class);
     }
 
     @Test
     public void reportUploadsThePhotosThenSendsTheReturnedPaths() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)
+        Intent intent = new Intent(app(), ReportActivity.class)
                 .putExtra(ReportActivity.REPORT_USER_ID, otherId);
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
         View submit = report.findViewById(R.id.sub_btn);
@@ -355,7 +322,7 @@ public class NewsJobsTest {
         await(submit::isEnabled);
         ((TextView) report.findViewById(R.id.other_explain)).setText("发广告骚扰");
         submit.performClick();
-        await(() -> textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报成功") != null);
+        await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报成功") != null);
         TestBackend.idle(2100);
         assertTrue(report.isFinishing());
 

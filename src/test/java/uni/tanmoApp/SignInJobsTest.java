@@ -9,8 +9,6 @@ import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -22,12 +20,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import tanmo.backend.TestBackend;
 import tanmo.host.AppRunner;
@@ -39,9 +35,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
-import static tanmo.backend.TestBackend.await;
+import static tanmo.backend.TestBackend.*;
 
 /** J1–J5: start, login entry, phone login, binding a phone after QQ/WeChat, the new profile. */
 @RunWith(AppRunner.class)
@@ -51,7 +46,7 @@ public class SignInJobsTest {
 
     @Before
     public void setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         backend = new TestBackend();
     }
 
@@ -87,11 +82,11 @@ public class SignInJobsTest {
         backend.stop(); // the backend forgot the session: Http's 40101 answer returns to the start screen
         backend = new TestBackend();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        await(() -> shown("登录已失效，请重新登录"));
+        await(() -> shown("登录已失效，请重新登录") != null);
         Intent start = next(null);
         assertEquals("uni.tanmoApp.StartInfoActivity", start.getAction());
         assertEquals(StartInfoActivity.class.getName(),
-                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(start, 0).activityInfo.name);
+                app().getPackageManager().resolveActivity(start, 0).activityInfo.name);
     }
 
     @Test
@@ -105,7 +100,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void agreementPagesOpenTheirUrlsAndQqAndWeChatAnswerAsWithoutTheirApps() throws Exception {
+    public void agreementPagesOpenTheirUrlsAndWeChatAnswersAsWithoutItsApp() throws Exception {
         StartInfoActivity entry = Robolectric.buildActivity(StartInfoActivity.class).setup().get();
         TextView agreement = entry.findViewById(R.id.agreement_text);
         ClickableSpan[] links = ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class);
@@ -120,9 +115,6 @@ public class SignInJobsTest {
         entry.findViewById(R.id.agreement_check_part).performClick();
         entry.findViewById(R.id.login_wechat_btn).performClick();
         assertEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
-        entry.findViewById(R.id.login_qq_btn).performClick();
-        await(() -> !shown("正在加载"));
-        assertNull(started());
     }
 
     @Test
@@ -145,7 +137,7 @@ public class SignInJobsTest {
         await(() -> !login.findViewById(R.id.getCode).isEnabled()); // sent: the countdown runs
         type(login, R.id.codeText, backend.code(OLD).equals("000000") ? "111111" : "000000");
         login.findViewById(R.id.loginbtn).performClick();
-        await(() -> shown("验证码错误"));
+        await(() -> shown("验证码错误") != null);
         type(login, R.id.codeText, backend.code(OLD));
         login.findViewById(R.id.loginbtn).performClick();
         next(HomeActivity.class);
@@ -160,7 +152,7 @@ public class SignInJobsTest {
         type(login, R.id.passPhoneText, OLD);
         type(login, R.id.passText, "abc124");
         login.findViewById(R.id.loginbtn).performClick();
-        await(() -> shown("密码错误"));
+        await(() -> shown("密码错误") != null);
         assertNull(UserInfo.getInstance().getToken());
         type(login, R.id.passText, "abc123");
         login.findViewById(R.id.loginbtn).performClick();
@@ -208,23 +200,25 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void bindingAPhoneAfterQqSignInLogsInItsUserOrGoesOnToRegister() throws Exception {
-        backend.register(OLD, "阿明", 1, "1995-05-05");
-        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                BindPhoneActivity.class).putExtra("loginType", 3).putExtra("openId", "qq-openid-1")).setup().get();
-        codeLogin(bind, OLD);
-        next(HomeActivity.class);
-        JsonObject qq = backend.call("/admin/user/qqAuthStatus", "{\"openId\":\"qq-openid-1\"}", null).getAsJsonObject("data");
-        assertTrue("the next QQ sign-in finds the user", qq.get("isRegistered").getAsBoolean());
-
-        bind = Robolectric.buildActivity(BindPhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                BindPhoneActivity.class).putExtra("loginType", 4).putExtra("openId", "wx-openid-2").putExtra("unionid", "wx-union-2")).setup().get();
-        codeLogin(bind, NEW);
+    public void qqSignInBindsANewPhoneToGoOnToRegisterAndTheNextQqSignInOpensHome() throws Exception {
+        StartInfoActivity entry = Robolectric.buildActivity(StartInfoActivity.class).setup().get();
+        entry.findViewById(R.id.agreement_check_part).performClick();
+        entry.findViewById(R.id.login_qq_btn).performClick();
+        Intent bindPhone = next(BindPhoneActivity.class);
+        String openId = bindPhone.getStringExtra("openId");
+        codeLogin(Robolectric.buildActivity(BindPhoneActivity.class, bindPhone).setup().get(), NEW);
         Intent selectSex = next(SelectSexActivity.class);
-        assertEquals(4, selectSex.getIntExtra("loginType", 0));
-        assertEquals("wx-openid-2", selectSex.getStringExtra("openId"));
-        assertEquals("wx-union-2", selectSex.getStringExtra("unionid"));
+        assertEquals(3, selectSex.getIntExtra("loginType", 0));
+        assertEquals(openId, selectSex.getStringExtra("openId"));
         assertEquals(NEW, selectSex.getStringExtra("mobilePhone"));
+        // the new profile's last step sends the openId it carries (see the test below for the steps)
+        backend.call("/admin/user/profile", "{\"mobilePhone\":\"" + NEW + "\",\"nickName\":\"小雨\",\"sex\":0,"
+                + "\"birthday\":\"1996-06-06\",\"loginType\":3,\"openId\":\"" + openId + "\"}", null);
+
+        entry.findViewById(R.id.login_qq_btn).performClick();
+        next(HomeActivity.class);
+        assertEquals(NEW, backend.call("/tanmo/userInfo", null, UserInfo.getInstance().getToken())
+                .getAsJsonObject("data").get("mobilePhone").getAsString());
     }
 
     @Test
@@ -232,7 +226,7 @@ public class SignInJobsTest {
         backend.call("/admin/phoneCode/sendPhoneCode", "{\"codeType\":1,\"mobilePhone\":\"" + NEW + "\"}", null);
         backend.call("/admin/user/verificationCodeLogin", "{\"loginType\":2,\"phoneNumber\":\"" + NEW
                 + "\",\"verificationCode\":\"" + backend.code(NEW) + "\"}", null);
-        Activity sex = Robolectric.buildActivity(SelectSexActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+        Activity sex = Robolectric.buildActivity(SelectSexActivity.class, new Intent(app(),
                 SelectSexActivity.class).putExtra("loginType", 2).putExtra("mobilePhone", NEW)).setup().get();
         sex.findViewById(R.id.select_women_part).performClick();
         sex.findViewById(R.id.sub_btn).performClick();
@@ -299,69 +293,5 @@ public class SignInJobsTest {
         await(() -> !screen.findViewById(R.id.getCode).isEnabled());
         type(screen, R.id.codeText, backend.code(phone));
         screen.findViewById(screen instanceof BindPhoneActivity ? R.id.bindPhoneBtn : R.id.loginbtn).performClick();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** The next screen the app starts (of this class, when one is given). */
-    private static Intent next(Class<?> type) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> next[0] != null || (next[0] = started()) != null);
-        if (type != null) assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
-    /** Runs the step until it succeeds (each try once, unlike await, which checks again at the end). */
-    private static void until(BooleanSupplier step) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            if (step.getAsBoolean()) return;
-            TestBackend.idle(50);
-        }
-        fail("timed out");
-    }
-
-    /** Taps the view (or its clickable parent) showing this text in any window once it is shown. */
-    private static void tapShown(String text) throws InterruptedException {
-        until(() -> tap(text));
-        TestBackend.idle(50); // dialog buttons hand the click on through the looper
-    }
-
-    private static boolean tap(String text) {
-        View view = find(text);
-        if (view == null) return false;
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        return true;
-    }
-
-    private static boolean shown(String text) {
-        return find(text) != null;
-    }
-
-    private static View find(String text) {
-        String[] roots = WindowManagerGlobal.getInstance().getViewRootNames();
-        for (int i = roots.length - 1; i >= 0; i--) {
-            View found = find(WindowManagerGlobal.getInstance().getRootView(roots[i]), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

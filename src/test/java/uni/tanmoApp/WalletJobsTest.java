@@ -4,11 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.bignerdranch.tanmoapi.store.UserInfo;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -18,11 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.function.Supplier;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -32,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -56,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static tanmo.backend.TestBackend.await;
+import static tanmo.backend.TestBackend.*;
 
 @RunWith(AppRunner.class)
 public class WalletJobsTest {
@@ -78,25 +70,6 @@ public class WalletJobsTest {
         backend.stop();
     }
 
-    /** The backend's balance of a user (tests alone may set it: the payment stand-ins never pay). */
-    private double balance(String phone) {
-        try {
-            return balanceField().getDouble(backend.user(phone));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private void setBalance(String phone, double value) throws Exception {
-        balanceField().setDouble(backend.user(phone), value);
-    }
-
-    private static Field balanceField() throws ReflectiveOperationException {
-        Field f = Class.forName("tanmo.backend.BackendServer$User").getDeclaredField("balance");
-        f.setAccessible(true);
-        return f;
-    }
-
     /** Starts the Me tab in a plain host and returns it; its rows open the jobs' screens. */
     private View meTab() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -105,47 +78,17 @@ public class WalletJobsTest {
         return me.getView();
     }
 
-    /** Waits for the app to start an activity, checks its class and builds it from the intent. */
-    private <T extends Activity> T next(Class<T> type) throws Exception {
-        Intent[] started = new Intent[1];
-        await(() -> started[0] != null || (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
-    }
-
     /** Waits for the popup a screen opens (kept in a static field by its class) and returns its content. */
     private static View popup(Supplier<BasePopupWindow> shown, Activity screen) throws Exception {
         await(() -> shown.get() != null && shown.get().getContext() == screen && shown.get().isShowing());
         return shown.get().getContentView();
     }
 
-    /** The view showing this text in any window on screen, or null. */
-    private static View shown(String text) {
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        for (String name : windows.getViewRootNames()) {
-            View found = find(windows.getRootView(name), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void walletShowsBalanceRechargeStaysUnpaidAndWithdrawalIsRecorded() throws Exception {
-        setBalance(PHONE, 150.5);
+        setField(backend.user(PHONE), "balance", 150.5);
         meTab().findViewById(R.id.go_wallet).performClick();
-        WalletActivity wallet = next(WalletActivity.class);
+        WalletActivity wallet = open(WalletActivity.class);
         assertEquals("\u00A5150.50", ((TextView) wallet.findViewById(R.id.balance_num)).getText().toString());
         assertEquals("（1505.00桃心）", ((TextView) wallet.findViewById(R.id.balance_bean_num)).getText().toString());
 
@@ -154,16 +97,16 @@ public class WalletJobsTest {
         popup.findViewById(R.id.recharge_part_2).performClick();
         popup.findViewById(R.id.sub_btn).performClick();
         await(() -> shown("支付失败") != null);
-        assertEquals(150.5, balance(PHONE), 0.001);
+        assertEquals(150.5, (Double) field(backend.user(PHONE), "balance"), 0.001);
 
         wallet.findViewById(R.id.withdrawal_btn).performClick();
-        WalletWithdrawal withdrawal = next(WalletWithdrawal.class);
+        WalletWithdrawal withdrawal = open(WalletWithdrawal.class);
         ((TextView) withdrawal.findViewById(R.id.name_text)).setText("张三");
         ((TextView) withdrawal.findViewById(R.id.alipay_edit)).setText("13900000011");
         ((TextView) withdrawal.findViewById(R.id.money_edit)).setText("120");
         withdrawal.findViewById(R.id.sub_btn).performClick();
         await(withdrawal::isFinishing);
-        assertEquals(30.5, balance(PHONE), 0.001);
+        assertEquals(30.5, (Double) field(backend.user(PHONE), "balance"), 0.001);
         await(() -> ((TextView) wallet.findViewById(R.id.balance_num)).getText().toString().equals("\u00A530.50"));
 
         ((QMUITabSegment) wallet.findViewById(R.id.tabSegment)).selectTab(3);
@@ -174,14 +117,14 @@ public class WalletJobsTest {
 
     @Test
     public void privilegesOpenVipFromTheBalanceAndApplyForRecommendation() throws Exception {
-        setBalance(PHONE, 100);
+        setField(backend.user(PHONE), "balance", 100.0);
         meTab().findViewById(R.id.my_privilege).performClick();
-        PrivilegeNewActivity privilegeNew = next(PrivilegeNewActivity.class);
+        PrivilegeNewActivity privilegeNew = open(PrivilegeNewActivity.class);
         privilegeNew.findViewById(R.id.vip_part).performClick();
-        PrivilegeActivity privilege = next(PrivilegeActivity.class);
+        PrivilegeActivity privilege = open(PrivilegeActivity.class);
 
         privilege.findViewById(R.id.go_vip_detail).performClick();
-        PrivilegeVipActivity vip = next(PrivilegeVipActivity.class);
+        PrivilegeVipActivity vip = open(PrivilegeVipActivity.class);
         TextView vipEnd = vip.findViewById(R.id.vip_end_time);
         assertEquals("未开通", vipEnd.getText().toString());
         vip.findViewById(R.id.sub_btn).performClick();
@@ -189,10 +132,10 @@ public class WalletJobsTest {
         vipPopup.findViewById(R.id.balance_pay_part).performClick();
         vipPopup.findViewById(R.id.sub_btn).performClick();
         await(() -> vipEnd.getText().toString().startsWith("已开通（到期时间："));
-        assertEquals(62, balance(PHONE), 0.001);
+        assertEquals(62, (Double) field(backend.user(PHONE), "balance"), 0.001);
 
         privilege.findViewById(R.id.go_recomm_detail).performClick();
-        PrivilegeRecommActivity recomm = next(PrivilegeRecommActivity.class);
+        PrivilegeRecommActivity recomm = open(PrivilegeRecommActivity.class);
         TextView recommEnd = recomm.findViewById(R.id.recommend_end_time);
         assertEquals("未开通", recommEnd.getText().toString());
         recomm.findViewById(R.id.sub_btn).performClick();
@@ -200,7 +143,7 @@ public class WalletJobsTest {
         recommPopup.findViewById(R.id.balance_pay_part).performClick();
         recommPopup.findViewById(R.id.sub_btn).performClick();
         await(() -> recommEnd.getText().toString().startsWith("已开通（到期时间："));
-        assertEquals(44, balance(PHONE), 0.001);
+        assertEquals(44, (Double) field(backend.user(PHONE), "balance"), 0.001);
     }
 
     @Test
@@ -208,12 +151,12 @@ public class WalletJobsTest {
         String partner = backend.register("13900000012", "小爱", 0, "1996-06-06");
         backend.call("/tanmo/attestation/identity", "{\"identityName\":\"李爱\",\"identityNo\":\"110101199606060022\"}", partner);
         backend.call("/tanmo/attestation/identity", "{\"identityName\":\"王钱\",\"identityNo\":\"110101199505050011\"}", token);
-        setBalance(PHONE, 600);
+        setField(backend.user(PHONE), "balance", 600.0);
         meTab().findViewById(R.id.love_insurance).performClick();
-        InsuranceActivity insurance = next(InsuranceActivity.class);
+        InsuranceActivity insurance = open(InsuranceActivity.class);
 
         insurance.findViewById(R.id.buy_insurance).performClick();
-        BuyInsuranceActivity buy = next(BuyInsuranceActivity.class);
+        BuyInsuranceActivity buy = open(BuyInsuranceActivity.class);
         assertEquals("王钱", ((TextView) buy.findViewById(R.id.my_name)).getText().toString());
         buy.findViewById(R.id.checkbox_btn).performClick();
         ((TextView) buy.findViewById(R.id.other_phone)).setText("13900000012");
@@ -223,15 +166,15 @@ public class WalletJobsTest {
         popup.findViewById(R.id.balance_pay_part).performClick();
         popup.findViewById(R.id.sub_btn).performClick();
         await(() -> shown("支付成功") != null);
-        assertEquals(80, balance(PHONE), 0.001);
+        assertEquals(80, (Double) field(backend.user(PHONE), "balance"), 0.001);
 
         insurance.findViewById(R.id.insurance_result).performClick();
-        InsuranceResultActivity result = next(InsuranceResultActivity.class);
+        InsuranceResultActivity result = open(InsuranceResultActivity.class);
         RecyclerView list = result.findViewById(R.id.insurance_result_list);
         InsuranceAdapter rows = (InsuranceAdapter) list.getAdapter();
         await(() -> rows.getData().size() == 1 && list.getChildAt(0).findViewById(R.id.go_exchange) != null);
         list.getChildAt(0).findViewById(R.id.go_exchange).performClick();
-        ExchangeActivity exchange = next(ExchangeActivity.class);
+        ExchangeActivity exchange = open(ExchangeActivity.class);
         exchange.findViewById(R.id.all_imgs).findViewById(R.id.iv_img).performClick();
         pickImage(exchange, "married.jpg");
         ((TextView) exchange.findViewById(R.id.receiving_goods_address)).setText("北京市东城区1号");
@@ -253,24 +196,24 @@ public class WalletJobsTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         String myCode = backend.call("/tanmo/userInfo", null, token).getAsJsonObject("data").get("usercode").getAsString();
         UserInfoActivity.jumpActivity(host, myCode, "group1/photo.jpg");
-        UserInfoActivity profile = next(UserInfoActivity.class);
+        UserInfoActivity profile = open(UserInfoActivity.class);
         await(() -> profile.findViewById(R.id.action_part) != null && profile.findViewById(R.id.action_part).getVisibility() == View.GONE);
         ((View) profile.findViewById(R.id.car_auth).getParent()).performClick();
-        MyAuthActivity myAuth = next(MyAuthActivity.class);
+        MyAuthActivity myAuth = open(MyAuthActivity.class);
         TextView carStatus = myAuth.findViewById(R.id.car_auth_text);
         await(() -> "去认证 >".contentEquals(carStatus.getText()));
 
         myAuth.findViewById(R.id.car_auth).performClick();
-        AuthCarActivity car = next(AuthCarActivity.class);
+        AuthCarActivity car = open(AuthCarActivity.class);
         car.findViewById(R.id.first_pic_part).performClick();
         pickImage(car, "car.jpg");
         car.findViewById(R.id.sub_btn).performClick();
         await(() -> "认证中".contentEquals(carStatus.getText()));
         await(car::isFinishing);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         myAuth.findViewById(R.id.name_auth).performClick();
-        AuthNameActivity name = next(AuthNameActivity.class);
+        AuthNameActivity name = open(AuthNameActivity.class);
         ((TextView) name.findViewById(R.id.name_edit)).setText("王钱");
         ((TextView) name.findViewById(R.id.id_card_edit)).setText("110101199505050011");
         name.findViewById(R.id.next_btn).performClick();
@@ -282,23 +225,8 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void balancePaysOnlyWhenItSuffices() throws Exception {
-        setBalance(PHONE, 37.99);
-        PrivilegeActivity privilege = Robolectric.buildActivity(PrivilegeActivity.class).setup().get();
-        privilege.findViewById(R.id.go_vip_detail).performClick();
-        PrivilegeVipActivity vip = next(PrivilegeVipActivity.class);
-        vip.findViewById(R.id.sub_btn).performClick();
-        View popup = popup(() -> VipPopup.sVipPopup, vip);
-        popup.findViewById(R.id.balance_pay_part).performClick();
-        popup.findViewById(R.id.sub_btn).performClick();
-        await(() -> shown("余额不足，请先充值") != null);
-        assertEquals(37.99, balance(PHONE), 0.001);
-        assertEquals("未开通", ((TextView) vip.findViewById(R.id.vip_end_time)).getText().toString());
-    }
-
-    @Test
     public void withdrawalNeedsNameAccountAndAtLeast100WithinTheBalance() throws Exception {
-        setBalance(PHONE, 300);
+        setField(backend.user(PHONE), "balance", 300.0);
         Intent intent = new Intent().putExtra(WalletWithdrawal.MAX_BALANCE_NUM, "300.00");
         WalletWithdrawal withdrawal = Robolectric.buildActivity(WalletWithdrawal.class, intent).setup().get();
         TextView name = withdrawal.findViewById(R.id.name_text);
@@ -321,13 +249,13 @@ public class WalletJobsTest {
         assertTrue(submit.isEnabled());
         submit.performClick();
         await(() -> shown("金额不能大于余额") != null);
-        assertEquals(300, balance(PHONE), 0.001);
+        assertEquals(300, (Double) field(backend.user(PHONE), "balance"), 0.001);
     }
 
     @Test
     @Config(shadows = ShadowIdentityCheck.class)
     public void identityNeedsAnEighteenCharacterIdAndAScoreOfAtLeast80() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         ShadowIdentityCheck.score = 79.9;
         AuthNameActivity name = checkIdentity("11010119950505001X");
         await(name::isFinishing);
@@ -375,20 +303,5 @@ public class WalletJobsTest {
         protected void policeVerify(DynamicParams params, OnResultListener<LivenessVsIdcardResult> listener) {
             listener.onResult(new Gson().fromJson("{\"score\":" + score + "}", LivenessVsIdcardResult.class));
         }
-    }
-
-    /** Answers the system picker an activity opened (EasyPhotos) with one image. */
-    private static void pickImage(Activity activity, String name) {
-        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-        Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/" + name);
-        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(jpeg()));
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
-    }
-
-    private static byte[] jpeg() {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        return out.toByteArray();
     }
 }

@@ -1,5 +1,7 @@
-// Stand-in for the QQ Connect SDK's Tencent (QQ sign-in). It answers as on a phone with no QQ app:
-// no session, and login reports an error to the listener on the main thread.
+// Stand-in for the QQ Connect SDK's Tencent (QQ sign-in). It answers as the QQ app does when the
+// person allows the sign-in: onComplete on the main thread with openid (the same on every sign-in
+// on this phone, derived from its ANDROID_ID), access_token and expires_in. The app never hands a
+// token back to the SDK (setAccessToken), so no session is valid.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -8,8 +10,16 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.github.gzuliyujiang.oaid.DeviceID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
 public class Tencent {
-    public static final int ERROR_QQ_NOT_INSTALLED = -6;
+    private static final long EXPIRES_IN = 7776000; // seconds
 
     public static Tencent createInstance(String appId, Context context, String authorities) {
         return new Tencent();
@@ -20,14 +30,23 @@ public class Tencent {
     }
 
     public int login(Activity activity, String scope, final IUiListener listener) {
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() ->
-                    listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "未安装QQ", "QQ is not installed")));
+        final JSONObject response = new JSONObject();
+        try {
+            response.put("openid", hex("qq-openid:" + DeviceID.getUniqueID(activity)));
+            response.put("access_token", hex("qq-token:" + UUID.randomUUID()));
+            response.put("expires_in", EXPIRES_IN);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
-        return ERROR_QQ_NOT_INSTALLED;
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(response));
+        return 0;
     }
 
-    /** No QQ login page was started, so no result is ours to handle. */
+    private static String hex(String seed) {
+        return UUID.nameUUIDFromBytes(seed.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "").toUpperCase();
+    }
+
+    /** The sign-in answered at once, so no result is left to handle. */
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         return false;
     }

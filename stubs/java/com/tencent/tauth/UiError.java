@@ -1,14 +1,5 @@
-// Stand-in for the QQ Connect SDK's UiError.
+// Stand-in for the QQ Connect SDK's UiError. The sign-in stand-in never fails, so none is made.
 package com.tencent.tauth;
 
 public class UiError {
-    public int errorCode;
-    public String errorMessage;
-    public String errorDetail;
-
-    public UiError(int errorCode, String errorMessage, String errorDetail) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-        this.errorDetail = errorDetail;
-    }
 }

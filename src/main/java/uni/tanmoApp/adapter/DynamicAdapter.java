@@ -1,5 +1,7 @@
 package uni.tanmoApp.adapter;
 
+import android.bignerdranch.tanmoapi.Http;
+import android.bignerdranch.tanmoapi.model.AttentionSwitch;
 import android.bignerdranch.tanmoapi.model.UserDynamicLst;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -17,6 +19,8 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +30,7 @@ import razerdp.github.com.widget.layoutmanager.NineGridLayoutManager;
 import uni.tanmoApp.NewsDetailActivity;
 import uni.tanmoApp.R;
 import uni.tanmoApp.UserInfoActivity;
+import uni.tanmoApp.components.MessageWrap;
 import uni.tanmoApp.components.NewsPopup;
 import uni.tanmoApp.util.AppContext;
 import uni.tanmoApp.util.DateTime;
@@ -277,8 +282,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicH
                 //点击弹出菜单
                 View select_display = rootView.findViewById(R.id.select_display);
 
-                // Looked up from rootView on each bind. The menu reports another user's post; on
-                // one's own post it deletes it.
+                // Looked up from rootView on each bind. The menu is wired only for other users'
+                // posts.
                 select_display.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -287,16 +292,10 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicH
                 });
 
             }else{
-                // On the user's own post both follow buttons are hidden. Follow and row clicks
-                // are wired only in the other branch.
+                // On the user's own post both follow buttons are hidden. Follow, row and menu
+                // clicks are wired only in the other branch.
                 alreadyFollowBtn.setVisibility(View.GONE);
                 followBtn.setVisibility(View.GONE);
-                rootView.findViewById(R.id.select_display).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        NewsPopup.showPopup(mJumpParam, mediaItem);
-                    }
-                });
             }
 
         }
@@ -311,6 +310,19 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicH
         }
 
         private void followAction(final String userCode, final int attentionFlag) {
+            mJumpParam.showLoading();
+            AttentionSwitch attentionSwitch = new AttentionSwitch();
+            attentionSwitch.toUserId = userCode;
+            attentionSwitch.attentionFlag = attentionFlag;
+            mJumpParam.getApiIndex().attentionSwitch(attentionSwitch, new Http.apiCallback() {
+                @Override
+                public void onSuccess(String res) {
+                    EventBus.getDefault().post(MessageWrap.getInstance(MessageWrap.UPDATE_USER_INFO));
+                    followBtn.setVisibility(attentionFlag == 1 ? View.GONE : View.VISIBLE);
+                    alreadyFollowBtn.setVisibility(attentionFlag == 1 ? View.VISIBLE : View.GONE);
+                    mJumpParam.dismissLoading();
+                }
+            });
         }
     }
 

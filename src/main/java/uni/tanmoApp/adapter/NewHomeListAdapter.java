@@ -112,7 +112,7 @@ public class NewHomeListAdapter extends BaseQuickAdapter<IndexList.resData, Base
             onlineText.setText("离线");
         }
 
-        viewHolder.setText(R.id.age_height, resRows.age + "岁." + resRows.userHeight + "km");
+        viewHolder.setText(R.id.age_height, resRows.age + "岁." + resRows.userHeight + "cm");
         // Nulls are replaced on the model itself, so the label never shows "null" from string
         // concatenation.
         if (resRows.cityName == null) {

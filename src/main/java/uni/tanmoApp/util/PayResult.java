@@ -1,27 +1,17 @@
 package uni.tanmoApp.util;
 
-import android.text.TextUtils;
-
 import java.util.Map;
 
 /**
  * Result map of an Alipay payment (keys resultStatus, result, memo); "9000" means paid.
  */
 public class PayResult {
-    private String resultStatus;
-    private String result;
+    private final String resultStatus;
+    private final String result;
 
     public PayResult(Map<String, String> rawResult) {
-        if (rawResult == null) {
-            return;
-        }
-        for (String key : rawResult.keySet()) {
-            if (TextUtils.equals(key, "resultStatus")) {
-                resultStatus = rawResult.get(key);
-            } else if (TextUtils.equals(key, "result")) {
-                result = rawResult.get(key);
-            }
-        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
     }
 
     public String getResultStatus() {

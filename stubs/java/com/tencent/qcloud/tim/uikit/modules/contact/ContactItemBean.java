@@ -23,8 +23,8 @@ public class ContactItemBean {
         return null;
     }
 
-    /** No profile pictures are kept here. */
+    /** The IM here keeps no profile pictures: "" (none), never null. */
     public String getAvatarurl() {
-        return null;
+        return "";
     }
 }

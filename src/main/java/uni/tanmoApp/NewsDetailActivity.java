@@ -1,5 +1,7 @@
 package uni.tanmoApp;
 
+import android.bignerdranch.tanmoapi.Http;
+import android.bignerdranch.tanmoapi.model.AttentionSwitch;
 import android.bignerdranch.tanmoapi.model.UserDynamicLst;
 import android.content.Intent;
 import android.graphics.Color;
@@ -14,6 +16,8 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,6 +25,7 @@ import razerdp.github.com.widget.PhotoContents;
 import razerdp.github.com.widget.layoutmanager.NineGridLayoutManager;
 
 import uni.tanmoApp.adapter.InnerContainerAdapter;
+import uni.tanmoApp.components.MessageWrap;
 import uni.tanmoApp.util.AppContext;
 import uni.tanmoApp.util.BaseActivity;
 import uni.tanmoApp.util.DateTime;
@@ -187,12 +192,50 @@ public class NewsDetailActivity extends BaseActivity {
             }
         });
 
-        mJumpParam.getmTMUserInfo().getUserInfo().data.usercode.equals(mediaItem.userId);
+        //是否是自己的动态
+        if (mJumpParam.getmTMUserInfo().getUserInfo().data.usercode.equals(mediaItem.userId)) {
+            followBtn.setVisibility(View.GONE);
+            alreadyFollowBtn.setVisibility(View.GONE);
+        } else {
+            followBtn.setVisibility(mediaItem.whetherFocus == 1 ? View.GONE : View.VISIBLE);
+            alreadyFollowBtn.setVisibility(mediaItem.whetherFocus == 1 ? View.VISIBLE : View.GONE);
+            //关注动作
+            followBtn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    followAction(mediaItem.userId, 1);
+                }
+            });
+            //取消关注动作
+            alreadyFollowBtn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    followAction(mediaItem.userId, 0);
+                }
+            });
+        }
 
         findViewById(R.id.send_news_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SendNewsActivity.jumpActivity(getContext(), 0);
+            }
+        });
+    }
+
+    private void followAction(final String userCode, final int attentionFlag) {
+        showLoading();
+        AttentionSwitch attentionSwitch = new AttentionSwitch();
+        attentionSwitch.toUserId = userCode;
+        attentionSwitch.attentionFlag = attentionFlag;
+        getApiIndex().attentionSwitch(attentionSwitch, new Http.apiCallback() {
+            @Override
+            public void onSuccess(String res) {
+                EventBus.getDefault().post(MessageWrap.getInstance(MessageWrap.UPDATE_USER_INFO));
+                EventBus.getDefault().post(MessageWrap.getInstance(MessageWrap.UPDATE_FOLLOW_STATUS, userCode + ":" + attentionFlag));
+                followBtn.setVisibility(attentionFlag == 1 ? View.GONE : View.VISIBLE);
+                alreadyFollowBtn.setVisibility(attentionFlag == 1 ? View.VISIBLE : View.GONE);
+                dismissLoading();
             }
         });
     }

@@ -64,6 +64,12 @@ public class SystemNotifyDetailActivity extends BaseActivity {
                 finish();
             }
         });
+        mSubBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
 
         initData();
     }

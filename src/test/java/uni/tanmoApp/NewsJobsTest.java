@@ -136,25 +136,42 @@ public class NewsJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Which of 关注 and 已关注 the row at this position shows, once it is laid out. */
+    private static String followShown(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : followShown(holder.itemView);
+    }
+
+    private static String followShown(View view) {
+        TextView follow = view.findViewById(R.id.follow_btn);
+        TextView followed = view.findViewById(R.id.already_follow_btn);
+        return (follow.getVisibility() == View.VISIBLE ? follow.getText() : "") + ""
+                + (followed.getVisibility() == View.VISIBLE ? followed.getText() : "");
+    }
+
     @Test
     public void feedShowsBothKindsAndOpensAPostsDetail() throws Exception {
         backend.call("/tanmo/baseUserDynamic/createUserDynamic", "{\"dynamicContent\":\"周末一起爬山吗\",\"dynamicType\":\"1\","
                 + "\"visibleType\":\"1\",\"fileUrlList\":[{\"ddFileUseType\":2,\"filePath\":\"api/files/gift-rose.png\"}]}", otherToken);
         post(otherToken, "我家猫又把花盆打翻了", 2);
+        post(otherToken, "山顶看日出", 1);
         NewsFragment news = feed();
-        await(() -> news.HaveHappyListAdapter != null && news.HaveHappyListAdapter.getItemCount() == 1 && news.dynamicListAdapter.getItemCount() == 1);
+        await(() -> news.HaveHappyListAdapter != null && news.HaveHappyListAdapter.getItemCount() == 2 && news.dynamicListAdapter.getItemCount() == 1);
 
         RecyclerView happy = listOf(news.getView(), news.dynamicListAdapter);
         assertEquals("我家猫又把花盆打翻了", text(row(happy, 0), R.id.content_text));
         RecyclerView list = listOf(news.getView(), news.HaveHappyListAdapter);
-        View post = row(list, 0);
-        post.findViewById(R.id.follow_btn).performClick();
-        await(() -> post.findViewById(R.id.already_follow_btn).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, post.findViewById(R.id.follow_btn).getVisibility());
+        assertEquals("关注", followShown(row(list, 0)));
+        // one person's two posts follow together
+        row(list, 0).findViewById(R.id.follow_btn).performClick();
+        await(() -> "已关注".equals(followShown(list, 0)));
+        assertEquals("已关注", followShown(row(list, 1)));
         assertEquals(1, attentionNum());
-        post.findViewById(R.id.already_follow_btn).performClick();
-        await(() -> post.findViewById(R.id.follow_btn).getVisibility() == View.VISIBLE);
+        row(list, 1).findViewById(R.id.already_follow_btn).performClick();
+        await(() -> "关注".equals(followShown(list, 1)));
+        assertEquals("关注", followShown(row(list, 0)));
         assertEquals(0, attentionNum());
+        View post = row(list, 1);
         post.performClick();
         NewsDetailActivity detail = open(NewsDetailActivity.class);
         assertEquals("周末一起爬山吗", text(detail.getWindow().getDecorView(), R.id.content_text));
@@ -162,6 +179,11 @@ public class NewsJobsTest {
         ViewGroup photos = detail.findViewById(R.id.content_imgs);
         assertEquals(View.VISIBLE, photos.getVisibility());
         assertEquals(1, photos.getChildCount());
+        detail.findViewById(R.id.follow_btn).performClick();
+        await(() -> "已关注".equals(followShown(detail.getWindow().getDecorView())));
+        await(() -> "已关注".equals(followShown(list, 1)));
+        assertEquals("已关注", followShown(row(list, 0)));
+        assertEquals(1, attentionNum());
     }
 
     @Test

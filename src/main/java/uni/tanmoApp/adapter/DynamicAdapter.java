@@ -256,6 +256,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicH
 
             //是否是自己的动态
             if(!mJumpParam.getmTMUserInfo().getUserInfo().data.usercode.equals(mediaItem.userId)){
+                followBtn.setVisibility(mediaItem.whetherFocus == 1 ? View.GONE : View.VISIBLE);
+                alreadyFollowBtn.setVisibility(mediaItem.whetherFocus == 1 ? View.VISIBLE : View.GONE);
                 //关注动作
                 followBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -318,8 +320,7 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicH
                 @Override
                 public void onSuccess(String res) {
                     EventBus.getDefault().post(MessageWrap.getInstance(MessageWrap.UPDATE_USER_INFO));
-                    followBtn.setVisibility(attentionFlag == 1 ? View.GONE : View.VISIBLE);
-                    alreadyFollowBtn.setVisibility(attentionFlag == 1 ? View.VISIBLE : View.GONE);
+                    EventBus.getDefault().post(MessageWrap.getInstance(MessageWrap.UPDATE_FOLLOW_STATUS, userCode + ":" + attentionFlag));
                     mJumpParam.dismissLoading();
                 }
             });

@@ -9,6 +9,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.study.xuan.xvolleyutil.base.XVolley;
 import com.study.xuan.xvolleyutil.build.GetBuilder;
@@ -79,10 +80,9 @@ public class Http {
                     };
                 }
             };
-            // There is one shared timer. Cancelling it drops any task still pending from an
-            // earlier error, so only the latest task runs.
-            if (timer != null) timer.cancel();
-            timer = new Timer();
+            // There is one shared timer. Tasks still pending from an earlier error keep their
+            // schedule, so every tip closes and every redirect happens.
+            if (timer == null) timer = new Timer();
             // 2500 ms passes before the tip closes and any redirect happens.
             timer.schedule(task, 2500);
         }
@@ -103,9 +103,22 @@ public class Http {
                     if (tipDialog!=null)tipDialog.dismiss();
                 }
             };
-            if (timer != null) timer.cancel();
-            timer = new Timer();
+            if (timer == null) timer = new Timer();
             timer.schedule(task, 2500);
+        }
+    }
+
+    /**
+     * A body that is empty or not JSON goes to callback.onError, and null is returned.
+     */
+    private static BaseRes parseRes(String response, apiCallback callback) {
+        try {
+            BaseRes res = new Gson().fromJson(response, BaseRes.class);
+            if (res == null) throw new JsonParseException("empty body");
+            return res;
+        } catch (JsonParseException e) {
+            callback.onError(e);
+            return null;
         }
     }
 
@@ -151,7 +164,8 @@ public class Http {
                                 Log.i(TAG, url+"--"+response);
                                 // Only status and message are read here. Success handlers get the
                                 // raw body to parse into their own model.
-                                BaseRes res = new Gson().fromJson(response, BaseRes.class);
+                                BaseRes res = parseRes(response, callback);
+                                if (res == null) return;
                                 // Success is decided by the status field in the body, not the HTTP
                                 // code. 200 goes to onSuccess; anything else goes to
                                 // onServerError.
@@ -203,7 +217,8 @@ public class Http {
                     @Override
                     public void onSuccess(Context context, String response) {
                         Log.i(TAG, url+"--"+response);
-                        BaseRes res = new Gson().fromJson(response, BaseRes.class);
+                        BaseRes res = parseRes(response, callback);
+                        if (res == null) return;
                         if (res.getStatus() != 200){
                             callback.onServerError(res);
                         }else {
@@ -249,7 +264,8 @@ public class Http {
                     @Override
                     public void onSuccess(Context context, String response) {
                         Log.i(TAG, url+"--"+response);
-                        BaseRes res = new Gson().fromJson(response, BaseRes.class);
+                        BaseRes res = parseRes(response, callback);
+                        if (res == null) return;
                         if (res.getStatus() != 200){
                             callback.onServerError(res);
                         }else {
@@ -309,7 +325,8 @@ public class Http {
                     @Override
                     public void onSuccess(Context context, String response) {
                         Log.i(TAG, url+"--"+response);
-                        BaseRes res = new Gson().fromJson(response, BaseRes.class);
+                        BaseRes res = parseRes(response, callback);
+                        if (res == null) return;
                         if (res.getStatus() != 200){
                             callback.onServerError(res);
                         }else {

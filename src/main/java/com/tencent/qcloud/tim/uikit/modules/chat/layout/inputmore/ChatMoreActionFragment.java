@@ -41,7 +41,11 @@ public class ChatMoreActionFragment extends Fragment {
         // setAllActionList must be called before the view is created, or this loop fails on a null
         // list.
         for (int i = 0; i < allActionList.size(); i++) {
-            rootView.addView(allActionList.get(i), layoutParams);
+            ImageView icon = allActionList.get(i);
+            if (icon.getParent() instanceof ViewGroup) {
+                ((ViewGroup) icon.getParent()).removeView(icon);
+            }
+            rootView.addView(icon, layoutParams);
         }
 
         return rootView;

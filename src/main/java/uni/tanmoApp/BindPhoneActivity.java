@@ -36,6 +36,8 @@ public class BindPhoneActivity extends newBaseActivity {
 
     private boolean isCountDown = false;
 
+    private CountDownTimer mCountDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -273,7 +275,15 @@ public class BindPhoneActivity extends newBaseActivity {
             }
         }
 
-        new MyCount(60*1000, 1000).start();
+        mCountDownTimer = new MyCount(60*1000, 1000).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -115,7 +115,7 @@ public class BuyInsuranceActivity extends BaseActivity {
         });
 
         // The four identity fields are display-only. Submit starts disabled and is enabled only
-        // while the agreement is checked and the user's own name is non-empty.
+        // while the agreement is checked, the user's own name is non-empty and a recipient is found.
         mMyName.setEnabled(false);
         mMyIDCard.setEnabled(false);
         mToName.setEnabled(false);
@@ -145,9 +145,11 @@ public class BuyInsuranceActivity extends BaseActivity {
                     mCheckboxBtn.setImageResource(R.mipmap.icon_selected);
 
                     String name = mMyName.getText().toString().trim();
-                    // Re-enabling checks only the agreement and the user's own name, not the
-                    // recipient fields.
-                    if (mSubBtn.isEnabled() == false && isCheckAgreement && name.length() > 0) {
+                    // Re-enabling checks the agreement, the user's own name and the looked-up
+                    // recipient.
+                    String toIdentity = mToIDCard.getText().toString().trim();
+                    if (mSubBtn.isEnabled() == false && isCheckAgreement && name.length() > 0
+                            && mToUserCode != null && toIdentity.length() > 0) {
                         mSubBtn.setEnabled(true);
                     }
 
@@ -208,6 +210,7 @@ public class BuyInsuranceActivity extends BaseActivity {
 
                     mToName.setText("");
                     mToIDCard.setText("");
+                    mToUserCode = null;
                 } else {
                     getIdentityByPhone(phone);
                 }

@@ -92,9 +92,10 @@ public class DataConversionUtils {
                 PoiItem result = new PoiItem(data.getRegeocodeAddress().getBuilding(), data.getRegeocodeQuery().getPoint(), description, data.getRegeocodeAddress().getFormatAddress());
                 result.setAdCode(data.getRegeocodeAddress().getAdCode());
                 result.setAdName(data.getRegeocodeAddress().getDistrict());
-                // Only the first business area is kept. An empty list throws, and the method then
-                // returns null.
-                result.setBusinessArea(data.getRegeocodeAddress().getBusinessAreas().get(0).getName());
+                // Only the first business area is kept. It is left unset when there is none.
+                if (data.getRegeocodeAddress().getBusinessAreas() != null && !data.getRegeocodeAddress().getBusinessAreas().isEmpty()) {
+                    result.setBusinessArea(data.getRegeocodeAddress().getBusinessAreas().get(0).getName());
+                }
                 result.setCityCode(data.getRegeocodeAddress().getCityCode());
                 result.setCityName(data.getRegeocodeAddress().getCity());
                 result.setProvinceName(data.getRegeocodeAddress().getProvince());

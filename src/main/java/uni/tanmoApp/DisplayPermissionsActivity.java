@@ -22,8 +22,8 @@ public class DisplayPermissionsActivity extends BaseActivity implements View.OnC
     private ImageView allImage, followMeImage, followMutualImage, onlyMeImage;
 
     /**
-     * This field is static, so the code from the latest jumpActivity call is used by whichever
-     * instance returns a result.
+     * This field is static; onCreate restores it from the intent, so the code passed to
+     * jumpActivity for this instance is used when it returns a result.
      */
     private static int mRequestCode;
 
@@ -36,11 +36,12 @@ public class DisplayPermissionsActivity extends BaseActivity implements View.OnC
 
         Intent intent = new Intent(context, DisplayPermissionsActivity.class);
         intent.putExtra(CURRENT_SELECT_DISPLAY, currentPermission);
+        intent.putExtra("request_code", requestCode);
         context.startActivityForResult(intent, requestCode);
     }
 
     /**
-     * Set only by a tap. Preselection from the intent does not set it.
+     * Set by a tap or by preselection from the intent.
      */
     private String selectString;
 
@@ -56,21 +57,26 @@ public class DisplayPermissionsActivity extends BaseActivity implements View.OnC
         followMutualImage = (ImageView) findViewById(R.id.follow_mutual_image);
         onlyMeImage = (ImageView) findViewById(R.id.only_me_image);
 
+        mRequestCode = getIntent().getIntExtra("request_code", mRequestCode);
         String currentPermission = getIntent().getStringExtra(CURRENT_SELECT_DISPLAY);
 
         // The label strings double as the returned values, so they must match those in onClick and
         // those callers pass in. An unknown label leaves nothing selected.
         switch (currentPermission) {
             case "仅自己可见":
+                selectString = currentPermission;
                 selectItem(onlyMeImage);
                 break;
             case "所有人可见":
+                selectString = currentPermission;
                 selectItem(allImage);
                 break;
             case "关注我的人可见":
+                selectString = currentPermission;
                 selectItem(followMeImage);
                 break;
             case "相互关注的人可见":
+                selectString = currentPermission;
                 selectItem(followMutualImage);
                 break;
         }
@@ -125,7 +131,7 @@ public class DisplayPermissionsActivity extends BaseActivity implements View.OnC
             selectString = "仅自己可见";
             selectItem(onlyMeImage);
         } else if(v.getId() == R.id.sub_select_address) {
-            // Confirm does nothing until an option has been tapped in this session.
+            // Confirm does nothing until an option has been selected.
             if(selectString == null || selectString.length() < 1) {
                 return ;
             }

@@ -211,14 +211,14 @@ public class EditUserInfoActivity extends BaseActivity implements BottomSheetCli
         mEditNickName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EditUserInfoReMarkActivity.jumpActivity(EditUserInfoActivity.this, mUserInfoProfile.data.nickName);
+                EditUserInfoReMarkActivity.jumpActivity(EditUserInfoActivity.this, mEditNickNameText.getText().toString());
             }
         });
 
         mBriefIntroduction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BriefIntroductionActivity.jumpActivity(EditUserInfoActivity.this, mUserInfoProfile.data.aboutUser);
+                BriefIntroductionActivity.jumpActivity(EditUserInfoActivity.this, newAboutUser);
             }
         });
 
@@ -750,6 +750,9 @@ public class EditUserInfoActivity extends BaseActivity implements BottomSheetCli
         }
 
         for (int pid : pId2DataMap.keySet()) {
+            if (smallDatasMap.get(pid) == null) {
+                continue;
+            }
             List<interestBean> tempList = new ArrayList<>();
 
             for (AllInterests.resData data : smallDatasMap.get(pid)) {

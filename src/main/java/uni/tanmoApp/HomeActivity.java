@@ -92,37 +92,10 @@ public class HomeActivity extends BaseActivity {
             public void onSuccess(String res1) {
                 VersionLatest.res currentData = new Gson().fromJson(res1, VersionLatest.res.class);
                 String latesetVersionName=currentData.data.name;
-                String latestVsion="";
-                // The dots are dropped and the parts joined, e.g. "1.2.10" becomes "1210".
-                String[] bs = latesetVersionName.split("\\.");
-                for (String b : bs) {
-                    latestVsion=latestVsion+b;
-                }
-                String currentVersion="";
                 String cVersionName=QMUIPackageHelper.getAppVersion(getContext());
-                String[] cvb = cVersionName.split("\\.");
-                for (String cb : cvb) {
-                    currentVersion=currentVersion+cb;
-                }
-
-                //补全位数
-                if (currentVersion.length()<latestVsion.length()){
-                    // The shorter string is right-padded with zeros so both have the same digit
-                    // count, e.g. "13" against "1210" becomes "1300", and 1300 > 1210.
-                    int padCount=latestVsion.length()-currentVersion.length();
-                    for (int i=0;i<padCount;i++){
-                        currentVersion=currentVersion+"0";
-                    }
-                }
-                if (latestVsion.length()<currentVersion.length()){
-                    int padCount=currentVersion.length()-latestVsion.length();
-                    for (int i=0;i<padCount;i++){
-                        latestVsion=latestVsion+"0";
-                    }
-                }
-                // Both strings must hold digits only and fit in an int after padding, or parseInt
-                // throws. Equal values count as up to date.
-                if (Integer.parseInt(latestVsion)>Integer.parseInt(currentVersion)){
+                // The dotted parts are compared one by one as numbers, so each part must hold
+                // digits only, or parseInt throws. Equal values count as up to date.
+                if (compareVersionName(latesetVersionName, cVersionName) > 0){
                     isVersionPanel.setVisibility(View.VISIBLE);
                 }else {
                     isVersionPanel.setVisibility(View.GONE);
@@ -132,6 +105,19 @@ public class HomeActivity extends BaseActivity {
         });
 
 
+    }
+
+    private static int compareVersionName(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int va = i < pa.length ? Integer.parseInt(pa[i]) : 0;
+            int vb = i < pb.length ? Integer.parseInt(pb[i]) : 0;
+            if (va != vb) {
+                return va > vb ? 1 : -1;
+            }
+        }
+        return 0;
     }
 
     private void initData() {
@@ -308,7 +294,8 @@ public class HomeActivity extends BaseActivity {
         if(null == locationClient){
             locationClient = new AMapLocationClient(getApplicationContext());
             //设置定位参数
-            locationClient.setLocationOption(getDefaultOption());
+            locationOption = getDefaultOption();
+            locationClient.setLocationOption(locationOption);
             // 设置定位监听
             locationClient.setLocationListener(mAMapLocationListener);
         }
@@ -341,6 +328,15 @@ public class HomeActivity extends BaseActivity {
         if (null != locationClient) {
             locationClient.stopLocation();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != locationClient) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     /**

@@ -55,6 +55,12 @@ public class AMapLocationClient {
         }
     }
 
+    /** Stops locating and drops the listener; the client is not used again. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private LocationManager manager() {
         return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }

@@ -75,6 +75,7 @@ public class LoginActivity extends newBaseActivity implements View.OnClickListen
     private boolean codeLoginBtnStatus = false;
     private boolean passLoginBtnStatus = false;
     private boolean isCountDown = false; //是否正在倒计时
+    private CountDownTimer countdown;
     private View mAgreementCheckPart;
     private ImageView mAgreementCheckImg;
     private boolean isCheckAgreement = false; //是否同意协议
@@ -388,7 +389,7 @@ public class LoginActivity extends newBaseActivity implements View.OnClickListen
 
         // Counts down 60 s in 1 s ticks. The label shows whole seconds by integer division, so
         // 45300 ms left reads "45s后重新发送".
-        CountDownTimer countdown = new CountDownTimer(60000, 1000) {
+        countdown = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mGetCodeBtn.setText(millisUntilFinished / 1000 + "s后重新发送");
@@ -592,7 +593,7 @@ public class LoginActivity extends newBaseActivity implements View.OnClickListen
             case 256:
                 // Only the first grant result is checked. Denial just shows a toast and never
                 // blocks login.
-                boolean isReadPhoneState = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean isReadPhoneState = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (!isReadPhoneState) {
                     ToastUtil.toastLongMessage("未全部授权，部分功能可能无法使用！");
                 }
@@ -791,6 +792,9 @@ public class LoginActivity extends newBaseActivity implements View.OnClickListen
         // The helper references are dropped on destroy.
         qqLoginHelp = null;
         weChatLoginHelp = null;
+        if (countdown != null) {
+            countdown.cancel();
+        }
     }
 
     /**

@@ -44,6 +44,10 @@ public class NewsFilterActivity extends BaseActivity implements TextWatcher {
      * 1-based number of the page to request next.
      */
     private int DynamicPageNum = 1;
+    /**
+     * Number of the most recent search; a response from any earlier one is dropped.
+     */
+    private int mRequestSeq = 0;
     private TextView mFilterChatListEdit;
     private DynamicAdapter dynamicListAdapter;
     RecyclerView mDynamicList;
@@ -116,10 +120,12 @@ public class NewsFilterActivity extends BaseActivity implements TextWatcher {
 
 
     private void initDynamicData(RefreshLayout refreshlayout) {
+        final int requestSeq = ++mRequestSeq;
         // Blank or whitespace-only text sends no request and leaves the current list as it is.
         if (mFilterChatListEdit.getText().toString().trim().length() < 1) {
             return;
         }
+        final int requestPage = DynamicPageNum;
 
         showLoading();
         UserDynamicLst userDynamicLst = new UserDynamicLst();
@@ -138,6 +144,11 @@ public class NewsFilterActivity extends BaseActivity implements TextWatcher {
                 List<UserDynamicLst.resRows> dataList = userDynamicLstResp.data.rows == null ? new ArrayList<UserDynamicLst.resRows>() : userDynamicLstResp.data.rows;
 
                 SmartRefreshLayout smartRefreshLayout = findViewById(R.id.refreshLayoutRefresh);
+                if (requestSeq != mRequestSeq) {
+                    dismissLoading();
+                    smartRefreshLayout.finishLoadMore();
+                    return;
+                }
                 // Turns load-more back on after afterTextChanged switched it off.
                 smartRefreshLayout.setEnableLoadMore(true);
 
@@ -148,17 +159,17 @@ public class NewsFilterActivity extends BaseActivity implements TextWatcher {
                 }
 
                 //更新列表
-                if (DynamicPageNum == 1) {
+                if (requestPage == 1) {
                     dynamicListAdapter.setData(dataList);
                 } else {
                     dynamicListAdapter.appendData(dataList);
                 }
 
-                if (null != smartRefreshLayout && DynamicPageNum == 1) {
+                if (null != smartRefreshLayout && requestPage == 1) {
                     smartRefreshLayout.finishRefresh();
                 }
 
-                if (null != smartRefreshLayout && DynamicPageNum != 1) {
+                if (null != smartRefreshLayout && requestPage != 1) {
                     // A short page ends paging: 13 rows against a page size of 20 marks no more
                     // data. Page 1 never sets this state.
                     if (dataList.size() < ONE_PAGE_NUM) {

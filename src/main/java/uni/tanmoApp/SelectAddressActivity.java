@@ -34,10 +34,12 @@ public class SelectAddressActivity extends BaseActivity {
 
     /**
      * Static, so it is shared by every instance and holds whatever the latest jumpActivity call
-     * set. The submit button sends it back as the result code, so the caller receives its own
-     * request code there.
+     * or onCreate (from the intent) set. The submit button sends it back as the result code, so
+     * the caller receives its own request code there.
      */
     private static int mRequestCode;
+
+    private static final String REQUEST_CODE = "request_code"; // 请求代码的键
 
     public static void jumpActivity(Activity context, List<PoiItem> mList, String selAddress, int requestCode) {
         mRequestCode = requestCode; // 设置请求代码
@@ -50,6 +52,7 @@ public class SelectAddressActivity extends BaseActivity {
         }
         intent.putExtra(ALL_ADDRESS, items); // 将地址数组添加到意图中
         intent.putExtra(SEL_POSITION, selAddress); // 将选定地址添加到意图中
+        intent.putExtra(REQUEST_CODE, requestCode);
         context.startActivityForResult(intent, requestCode); // 启动活动并等待结果
     }
 
@@ -94,6 +97,10 @@ public class SelectAddressActivity extends BaseActivity {
         // 从意图中获取地址数据
         poiItems = getIntent().getParcelableArrayExtra(ALL_ADDRESS);
         selectAddressStr = getIntent().getStringExtra(SEL_POSITION);
+        if (savedInstanceState != null) {
+            selectAddressStr = savedInstanceState.getString(SEL_POSITION);
+        }
+        mRequestCode = getIntent().getIntExtra(REQUEST_CODE, mRequestCode);
 
         // 初始化适配器并设置数据
         mHomeListAdapter = new homeListAdapter();
@@ -102,6 +109,12 @@ public class SelectAddressActivity extends BaseActivity {
         // 设置RecyclerView的布局管理器和适配器
         mAllAddress.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mAllAddress.setAdapter(mHomeListAdapter);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(SEL_POSITION, selectAddressStr);
     }
 
     Parcelable[] poiItems; // 地址项的数组

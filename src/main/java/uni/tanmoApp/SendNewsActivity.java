@@ -325,7 +325,7 @@ public class SendNewsActivity extends newBaseActivity<ActivitySendNewsBinding> i
     private void initLocation() {
         if (null == locationClient) {
             locationClient = new AMapLocationClient(getApplicationContext());
-            AMapLocationClientOption locationOption = getDefaultOption();
+            locationOption = getDefaultOption();
             locationClient.setLocationOption(locationOption);
             locationClient.setLocationListener(mAMapLocationListener);
         }
@@ -359,6 +359,15 @@ public class SendNewsActivity extends newBaseActivity<ActivitySendNewsBinding> i
         if (null != locationClient) {
             locationClient.stopLocation();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != locationClient) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
 

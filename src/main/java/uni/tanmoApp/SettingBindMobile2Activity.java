@@ -36,6 +36,8 @@ public class SettingBindMobile2Activity extends BaseActivity {
      */
     private boolean isCountDown = false;
 
+    private CountDownTimer mCountDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,6 +67,14 @@ public class SettingBindMobile2Activity extends BaseActivity {
         checkoutCode();
         getCode();
         loginFunc();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void checkoutMobile() {
@@ -220,6 +230,7 @@ public class SettingBindMobile2Activity extends BaseActivity {
             }
         };
         countDownTimer.start();
+        mCountDownTimer = countDownTimer;
     }
 
     public void loginFunc() {

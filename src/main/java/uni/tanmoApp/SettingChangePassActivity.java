@@ -39,6 +39,8 @@ public class SettingChangePassActivity extends BaseActivity {
      */
     private boolean isCountDown = false;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -243,7 +245,7 @@ public class SettingChangePassActivity extends BaseActivity {
         CharSequence tmpStr = mGetCodeBtn.getText();
         final String oldString = tmpStr.toString().trim();
 
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Floors to whole seconds, so 31,800 ms left shows "31s后重新发送".
@@ -262,6 +264,14 @@ public class SettingChangePassActivity extends BaseActivity {
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void loginFunc() {

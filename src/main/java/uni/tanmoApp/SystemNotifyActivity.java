@@ -86,7 +86,7 @@ public class SystemNotifyActivity extends BaseActivity {
         BaseSysMsgGetList.res response = (BaseSysMsgGetList.res) intent.getSerializableExtra(SYSTEM_NOTIFY_DATA);
         // Without a response or with zero rows, the header and list stay empty and initNotifyData
         // is skipped, so no refresh or load-more listeners are set.
-        if (response == null || response.data.rows.size() < 1) {
+        if (response == null || response.data.rows == null || response.data.rows.size() < 1) {
             return;
         }
         // Order matters: initFirstNotifyData removes row 0, so the adapter gets only the remaining
@@ -186,7 +186,7 @@ public class SystemNotifyActivity extends BaseActivity {
                 // the list.
                 if (sPageNum == 1) {
                     if (rows != null && rows.size() > 0) {
-                        rows.remove(0);
+                        initFirstNotifyData(response);
                     }
                     systemNotifyAdapter.setData(rows);
                 } else {

@@ -21,6 +21,8 @@ import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -125,7 +127,8 @@ public class WalletActivity extends BaseActivity {
      */
     private void initData() {
         // Always two decimals, e.g. 12.3 becomes "12.30".
-        String tempVal = new DecimalFormat("#0.00").format(Double.parseDouble(balanceNum));
+        String tempVal = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.ROOT))
+                .format(Double.parseDouble(balanceNum));
         int dotIndex = tempVal.indexOf(".");
         // The 桃心 amount is ten times the yuan amount, built by shifting digits: "12.34" gives
         // "1234" plus "0", which is "12340".
@@ -199,6 +202,7 @@ public class WalletActivity extends BaseActivity {
                 finish();
             }
         });
+        currentIndex = 0;
         initTabAndPager();
         // Selected before the listener is attached, at position 0, which mPreSelectMonth already
         // holds for every tab.
@@ -345,6 +349,13 @@ public class WalletActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mTotalAmount == findViewById(R.id.total_amount)) {
+            mTotalAmount = null;
+            incomeFragment = null;
+            consumptioneFragment = null;
+            rechargeFragment = null;
+            withdrawalFragment = null;
+        }
     }
 
 }

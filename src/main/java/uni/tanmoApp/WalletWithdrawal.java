@@ -223,7 +223,7 @@ public class WalletWithdrawal extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 String name = mNameEdit.getText().toString().trim();
                 String alipay = mAlipayEdit.getText().toString().trim();
-                String money = editable.toString().trim();
+                String money = mMoneyEdit.getText().toString().trim();
                 double i = Double.parseDouble(money == null || money.length() < 1 ? "0" : money);
                 // Same rule as in checkoutNamePass.
                 if (name.length() > 1 && alipay.length() > 6 && i >= 100) {

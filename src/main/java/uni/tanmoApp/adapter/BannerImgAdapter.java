@@ -73,6 +73,9 @@ public class BannerImgAdapter extends BannerAdapter<ActivitiesFiles.resActivitie
                         .load("http://oss.files.example/" + data.fileUrl)
                         .placeholder(R.mipmap.icon_placeholder)
                         .into(imageView);
+            } else {
+                Glide.with(AppContext.getAppContext()).clear(imageView);
+                imageView.setImageDrawable(null);
             }
             // Entries without activitiesFileUrl get no click listener, so tapping them does
             // nothing.
@@ -101,6 +104,8 @@ public class BannerImgAdapter extends BannerAdapter<ActivitiesFiles.resActivitie
                         }
                     }
                 });
+            } else {
+                imageView.setOnClickListener(null);
             }
 
         }

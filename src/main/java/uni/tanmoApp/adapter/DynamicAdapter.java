@@ -298,6 +298,8 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicH
                 // clicks are wired only in the other branch.
                 alreadyFollowBtn.setVisibility(View.GONE);
                 followBtn.setVisibility(View.GONE);
+                rootView.setOnClickListener(null);
+                rootView.findViewById(R.id.select_display).setOnClickListener(null);
             }
 
         }

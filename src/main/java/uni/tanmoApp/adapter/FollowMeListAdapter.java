@@ -117,6 +117,8 @@ public class FollowMeListAdapter extends BaseQuickAdapter<FocusOnList.resRows, B
         // When the city name is "市辖区", the province name is shown instead.
         if(item != null && item.hometownCityName != null ){
             helper.setText(R.id.hometown_city_name, "家乡/" + (item.hometownCityName.equals("市辖区") ? item.hometownProvinceName : item.hometownCityName));
+        } else {
+            helper.setText(R.id.hometown_city_name, "");
         }
         if(item.sex == 0){
             helper.setBackgroundColor(R.id.icon_man, Color.parseColor("#FFFE99D3"));
@@ -131,6 +133,9 @@ public class FollowMeListAdapter extends BaseQuickAdapter<FocusOnList.resRows, B
                     .load("http://oss.files.example/" + item.profilePhotoPath)
                     .placeholder(R.mipmap.icon_placeholder)
                     .into((ImageView) helper.getView(R.id.photo_icon));
+        } else {
+            Glide.with(getContext()).clear((ImageView) helper.getView(R.id.photo_icon));
+            helper.setImageResource(R.id.photo_icon, R.mipmap.icon_placeholder);
         }
 
     }
@@ -186,6 +191,10 @@ public class FollowMeListAdapter extends BaseQuickAdapter<FocusOnList.resRows, B
                 super.onError(exp);
                 // Failure stops both indicators and turns load-more back on after onRefresh
                 // disabled it.
+                if (skeletonScreen != null) {
+                    skeletonScreen.hide();
+                    skeletonScreen = null;
+                }
                 mSwipeRefreshLayout.finishRefresh(false);
                 mSwipeRefreshLayout.setEnableLoadMore(true);
                 mSwipeRefreshLayout.finishLoadMore(false);
@@ -194,6 +203,10 @@ public class FollowMeListAdapter extends BaseQuickAdapter<FocusOnList.resRows, B
             @Override
             public void onServerError(BaseRes res) {
                 super.onServerError(res);
+                if (skeletonScreen != null) {
+                    skeletonScreen.hide();
+                    skeletonScreen = null;
+                }
                 mSwipeRefreshLayout.finishRefresh(false);
                 mSwipeRefreshLayout.setEnableLoadMore(true);
                 mSwipeRefreshLayout.finishLoadMore(false);

@@ -41,10 +41,9 @@ public class InsuranceAdapter extends BaseQuickAdapter<LoveInsuranceGetList.resR
     private static final int PAGE_SIZE = 10;
 
     /**
-     * Static, so every instance shares one page counter. initConfig and onRefresh set it back to
-     * 1.
+     * Per instance. initConfig and onRefresh set it back to 1.
      */
-    private static int pageNum = 1;
+    private int pageNum = 1;
 
     public static final int ITEM_CHANGE_VISIBILITY = 901;
 
@@ -216,9 +215,7 @@ public class InsuranceAdapter extends BaseQuickAdapter<LoveInsuranceGetList.resR
             switch (item.status) {
                 case "1":
                     holder.setText(R.id.go_exchange,"兑换");
-                    if(item.days < 0) {
-                        holder.setEnabled(R.id.go_exchange,false);
-                    }
+                    holder.setEnabled(R.id.go_exchange,item.days >= 0);
                     break;
                 case "2":
                     holder.setText(R.id.go_exchange,"审核中");
@@ -234,9 +231,7 @@ public class InsuranceAdapter extends BaseQuickAdapter<LoveInsuranceGetList.resR
                     break;
                 case "5":
                     holder.setText(R.id.go_exchange,"兑换");
-                    if(item.days < 0) {
-                        holder.setEnabled(R.id.go_exchange,false);
-                    }
+                    holder.setEnabled(R.id.go_exchange,item.days >= 0);
                     break;
             }
         }else {

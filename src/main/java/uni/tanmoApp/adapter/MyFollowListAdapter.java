@@ -145,6 +145,9 @@ public class MyFollowListAdapter extends BaseQuickAdapter<FocusOnList.resRows, B
                     .placeholder(R.mipmap.icon_placeholder)
                     .override(PIC_SIZE)
                     .into((ImageView) holder.getView(R.id.photo_icon));
+        } else {
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.photo_icon));
+            holder.setImageResource(R.id.photo_icon, R.mipmap.icon_placeholder);
         }
 
 

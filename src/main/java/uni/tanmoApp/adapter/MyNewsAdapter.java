@@ -49,10 +49,10 @@ import uni.tanmoApp.util.DateTime;
  */
 public class MyNewsAdapter extends BaseQuickAdapter<CurrentUserDynamicList.resRows, BaseViewHolder> implements OnRefreshListener, OnLoadMoreListener {
     /**
-     * Static, so every instance shares it. It is the next page to request, starting at 1;
+     * Per instance. It is the next page to request, starting at 1;
      * initConfig and onRefresh reset it.
      */
-    private static int pageNum = 1;
+    private int pageNum = 1;
     private static final int PAGE_SIZE = 10;
     private static final int FOCUS_ON_TYPE = 2;
 
@@ -102,7 +102,7 @@ public class MyNewsAdapter extends BaseQuickAdapter<CurrentUserDynamicList.resRo
         recyclerView.setAdapter(this);
         setEmptyView(R.layout.empty_view);
 
-        MyNewsAdapter.pageNum = 1;
+        pageNum = 1;
         loadData();
 
         // The skeleton covers the recycler's parent and is hidden only by a successful page-1
@@ -253,9 +253,11 @@ public class MyNewsAdapter extends BaseQuickAdapter<CurrentUserDynamicList.resRo
 
     @Override
     protected void convert(@NotNull BaseViewHolder baseViewHolder, CurrentUserDynamicList.resRows resRows) {
-        // The avatar is loaded only when a path exists; the path is relative to the media host.
+        // The avatar is loaded only when a path exists, otherwise cleared; the path is relative to the media host.
         if (resRows.profilePhotoPath != null) {
             Glide.with(getContext()).load("http://oss.media-host.example/" + resRows.profilePhotoPath).into((ImageView) baseViewHolder.findView(R.id.photo_icon));
+        } else {
+            Glide.with(getContext()).clear((ImageView) baseViewHolder.findView(R.id.photo_icon));
         }
         baseViewHolder.setText(R.id.name, resRows.nickName);
 

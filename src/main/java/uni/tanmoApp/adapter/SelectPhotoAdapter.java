@@ -288,7 +288,9 @@ public class SelectPhotoAdapter extends PhotoContents.Adapter {
                     // into the picked list: with 3 fixed, position 4 is picked index 1.
                     if (noSelSize > mPosition) {
                         //不可选列表
-                        mCallBack.removePhoto(photo, mPosition);
+                        if (mCallBack != null) {
+                            mCallBack.removePhoto(photo, mPosition);
+                        }
                     } else {
                         //可选列表
                         defaultSelPhotoList.remove(mPosition - noSelSize);

@@ -3,6 +3,7 @@ package uni.tanmoApp.adapter;
 import android.bignerdranch.tanmoapi.model.GetInfo;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +80,7 @@ public class UserInfoListAdapter extends RecyclerView.Adapter<UserInfoListAdapte
         private QMUIFloatLayout itemImgs;
         private GetInfo.resBaseUserDynamic mediaItem;
         private View mTimeLineTop;
+        private Drawable.ConstantState mTimeLineTopBackground;
 
         public UserInfoListViewHolder(View itemView) {
             super(itemView);
@@ -89,6 +91,8 @@ public class UserInfoListAdapter extends RecyclerView.Adapter<UserInfoListAdapte
 
 
             this.mTimeLineTop = itemView.findViewById(R.id.time_line_top);
+            Drawable timeLineTopBackground = this.mTimeLineTop.getBackground();
+            this.mTimeLineTopBackground = timeLineTopBackground != null ? timeLineTopBackground.getConstantState() : null;
 
         }
 
@@ -158,6 +162,8 @@ public class UserInfoListAdapter extends RecyclerView.Adapter<UserInfoListAdapte
             if (position == 0) {
                 this.mTimeLineTop.setBackgroundColor(Color.parseColor("#00ffffff"));
 
+            } else {
+                this.mTimeLineTop.setBackground(mTimeLineTopBackground != null ? mTimeLineTopBackground.newDrawable() : null);
             }
         }
 

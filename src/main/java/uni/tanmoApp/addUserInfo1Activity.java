@@ -325,7 +325,7 @@ public class addUserInfo1Activity extends BaseActivity implements BottomSheetCli
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only the first permission is checked, against 0 (granted). A denial does nothing.
-        if (grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == 0) {
             if (requestCode == 101) {//从手机相册选择
                 pickImage();
 

@@ -45,6 +45,7 @@ public class ChatFragment extends BaseFragment {
     private ChatLayout mChatLayout;
     private ChatInfo mChatInfo;
     public static Fragment that;
+    private V2TIMAdvancedMsgListener mMsgListener;
 
 
     @Override
@@ -78,7 +79,7 @@ public class ChatFragment extends BaseFragment {
         });
 
         // This is registered with the global message manager each time the view is created.
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+        mMsgListener = new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvNewMessage(V2TIMMessage msg) {
                 try {
@@ -123,7 +124,8 @@ public class ChatFragment extends BaseFragment {
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(mMsgListener);
         return mBaseView;
     }
 
@@ -215,8 +217,20 @@ public class ChatFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mMsgListener != null) {
+            V2TIMManager.getMessageManager().removeAdvancedMsgListener(mMsgListener);
+            mMsgListener = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
+        if (that == this) {
+            that = null;
+        }
         // Null when the view was never created.
         if (mChatLayout != null) {
             mChatLayout.exitChat();

@@ -35,7 +35,7 @@ public class DoubleSlideSeekBar extends View {
 
     private float mLow;
     private float mHigh;
-    private int mDragging; // 0 none, 1 the low thumb, 2 the high thumb
+    private int mDragging; // 0 none, 1 the low thumb, 2 the high thumb, 3 both together until the direction is known
     private onRangeListener mListener;
 
     public DoubleSlideSeekBar(Context context) {
@@ -110,13 +110,16 @@ public class DoubleSlideSeekBar extends View {
                 // The nearer thumb is taken; when both sit on the same spot, the direction decides.
                 float toLow = Math.abs(event.getX() - xOf(mLow));
                 float toHigh = Math.abs(event.getX() - xOf(mHigh));
-                mDragging = toLow < toHigh || (toLow == toHigh && value < mLow) ? 1 : 2;
+                mDragging = mLow == mHigh && value == mLow ? 3 : toLow < toHigh || (toLow == toHigh && value < mLow) ? 1 : 2;
                 if (getParent() != null) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 moveTo(value);
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (mDragging == 3 && value != mLow) {
+                    mDragging = value < mLow ? 1 : 2;
+                }
                 moveTo(value);
                 return true;
             case MotionEvent.ACTION_UP:

@@ -495,7 +495,9 @@ public class RechargePopup extends BasePopupWindow implements View.OnClickListen
             @Override
             public void run() {
                 mSuccessTip.dismiss();
-                rechargePopup.dismiss();
+                if (rechargePopup != null) {
+                    rechargePopup.dismiss();
+                }
                 rechargePopup = null;
             }
         }, 2000);

@@ -516,8 +516,10 @@ public class RecommendPopup extends BasePopupWindow implements View.OnClickListe
       @Override
       public void run() {
         mSuccessTip.dismiss();
-        sRecommendPopup.dismiss();
-        sRecommendPopup = null;
+        if (sRecommendPopup != null) {
+          sRecommendPopup.dismiss();
+          sRecommendPopup = null;
+        }
       }
     }, 2000);
 

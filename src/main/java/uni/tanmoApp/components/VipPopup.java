@@ -488,11 +488,12 @@ public class VipPopup extends BasePopupWindow implements View.OnClickListener {
             @Override
             public void run() {
                 mSuccessTip.dismiss();
-                // This dismisses whatever popup sVipPopup holds when the delay ends, which is the
-                // most recently shown one rather than necessarily this instance. Clearing the
-                // field lets a later showPopup start fresh.
-                sVipPopup.dismiss();
-                sVipPopup = null;
+                // This dismisses this instance. Clearing the field when it still holds this
+                // instance lets a later showPopup start fresh.
+                VipPopup.this.dismiss();
+                if (sVipPopup == VipPopup.this) {
+                    sVipPopup = null;
+                }
             }
         }, 2000);
     }

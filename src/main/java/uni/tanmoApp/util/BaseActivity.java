@@ -155,8 +155,9 @@ public abstract class BaseActivity extends FragmentActivity implements BottomShe
 
     @Override
     public void showLoading() {
-        // Each call builds a new dialog and replaces the shared reference. An earlier dialog still
-        // on screen can no longer be dismissed through dismissLoading.
+        // Each call dismisses any earlier dialog still on screen, then builds a new dialog and
+        // replaces the shared reference.
+        dismissLoading();
         mLoading = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("正在加载")
@@ -372,10 +373,9 @@ public abstract class BaseActivity extends FragmentActivity implements BottomShe
     public String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 // Lines are joined without separators.

@@ -46,6 +46,7 @@ public class BaseFragment extends Fragment implements JumpParam {
 
     @Override
     public void showLoading() {
+        dismissLoading();
         mLoading = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("正在加载")

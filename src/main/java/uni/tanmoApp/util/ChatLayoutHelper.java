@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.component.custom.MsgPosiBean;
@@ -132,10 +133,15 @@ public class ChatLayoutHelper {
                 }
             } catch (JSONException e) {
                 // 没有type字段时按文本链接消息处理
-                CustomHelloMessage customHelloMessage = new Gson().fromJson(data, CustomHelloMessage.class);
+                CustomHelloMessage customHelloMessage;
+                try {
+                    customHelloMessage = new Gson().fromJson(data, CustomHelloMessage.class);
+                } catch (JsonSyntaxException ex) {
+                    return;
+                }
                 // Same version rule as the default branch; change both together.
-                if (customHelloMessage.version == 1
-                        || customHelloMessage.version == 4 && customHelloMessage.businessID.equals("text_link")) {
+                if (customHelloMessage != null && (customHelloMessage.version == 1
+                        || customHelloMessage.version == 4 && customHelloMessage.businessID.equals("text_link"))) {
                     CustomHelloTIMUIController.onDraw(viewGroup, customHelloMessage);
                 }
             }

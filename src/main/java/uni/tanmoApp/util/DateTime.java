@@ -3,6 +3,7 @@ package uni.tanmoApp.util;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 public class DateTime {
@@ -59,8 +60,8 @@ public class DateTime {
                         return minutesAgo + "分钟前";
                     }
                 } else {
-                     // Today but at least 60 minutes ago. For example, 150 minutes gives 2 hours
-                     // plus 1, so it shows "3小时前".
+                     // Today but at least 60 minutes ago. For example, 150 minutes gives 2 hours,
+                     // so it shows "2小时前".
                      return DateTime.getTimeFormatText(date);
                 }
             } else if(DateTime.isYestYesterday(date)){
@@ -118,14 +119,16 @@ public class DateTime {
 
         boolean yesterdayBool = false;
 
-        Date now = new Date();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        Date now = yesterday.getTime();
 
         if(originDate.getYear() == now.getYear()) {
 
             if(originDate.getMonth() == now.getMonth()) {
 
-                // Matches only when both dates fall in the same month.
-                if((originDate.getDate() + 1) == now.getDate()) {
+                // Compares against the same moment one calendar day earlier.
+                if(originDate.getDate() == now.getDate()) {
 
                     yesterdayBool = true;
 
@@ -200,7 +203,7 @@ public class DateTime {
         }
         if (diff > hour) {
             r = (diff / hour);
-            return r + 1 + "小时前";
+            return r + "小时前";
         }
         if (diff > minute) {
             r = (diff / minute);

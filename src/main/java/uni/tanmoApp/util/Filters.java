@@ -31,11 +31,8 @@ public class Filters {
                         Log.i("getInputFilter", "str:"+str);
                         return   str;
                     } else {
-                        // A deletion returns the selected range minus its last character, so only
-                        // one character is removed.
-                        if (source.length() < 1 && dend - dstart >= 1) {
-                            return dest.subSequence(dstart, dend - 1);
-                        }
+                        // A deletion returns the empty source, so the whole selected range is
+                        // removed.
                         return source;
                     }
 

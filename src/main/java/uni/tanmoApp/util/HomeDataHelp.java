@@ -88,6 +88,18 @@ public class HomeDataHelp {
                 if(callBack!=null)callBack.onSuccess();
                 jumpParam.startActivity(intent);
             }
+
+            @Override
+            public void onError(Exception ex) {
+                super.onError(ex);
+                if(callBack!=null)callBack.onError();
+            }
+
+            @Override
+            public void onServerError(BaseRes res) {
+                super.onServerError(res);
+                if(callBack!=null)callBack.onError();
+            }
         });
     }
 }

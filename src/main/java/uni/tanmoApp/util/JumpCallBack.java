@@ -1,8 +1,8 @@
 package uni.tanmoApp.util;
 
 /**
- * Result of HomeDataHelp.jumpActivity. onError is called when the home info or banner request
- * fails.
+ * Result of HomeDataHelp.jumpActivity. onError is called when the home info, banner or
+ * recommendation request fails.
  */
 public interface JumpCallBack{
     /** 成功 */

@@ -29,6 +29,11 @@ public class Tencent {
         return false;
     }
 
+    /** No session is kept, so there is no openid to give. */
+    public String getOpenId() {
+        return null;
+    }
+
     public int login(Activity activity, String scope, final IUiListener listener) {
         final JSONObject response = new JSONObject();
         try {

@@ -91,6 +91,10 @@ public class QqLoginHelp {
     public void login() {
         if (!mTencent.isSessionValid()) {
             mTencent.login(mContext, "all", qqListener);
+        } else {
+            QqAuthStatus qas = new QqAuthStatus();
+            qas.openId = mTencent.getOpenId();
+            openIdLogin(qas);
         }
     }
 

@@ -99,6 +99,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.Reco
                         .placeholder(R.mipmap.icon_placeholder)
                         .override(PIC_SIZE, PIC_SIZE)
                         .into(photoImg);
+            } else {
+                Glide.with(mJumpParam.getContext()).clear(photoImg);
             }
 
             age.setText(mediaItem.age + "岁");

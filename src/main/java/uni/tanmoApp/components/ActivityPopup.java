@@ -257,8 +257,10 @@ public class ActivityPopup extends BasePopupWindow implements View.OnClickListen
             @Override
             public void run() {
                 mSuccessTip.dismiss();
-                sActivityPopup.dismiss();
-                sActivityPopup = null;
+                if (sActivityPopup != null) {
+                    sActivityPopup.dismiss();
+                    sActivityPopup = null;
+                }
             }
         }, 2000);
     }

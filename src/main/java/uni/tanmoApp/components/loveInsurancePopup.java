@@ -295,8 +295,10 @@ public class loveInsurancePopup extends BasePopupWindow implements View.OnClickL
             @Override
             public void run() {
                 mSuccessTip.dismiss();
-                rechargePopup.dismiss();
-                rechargePopup = null;
+                if (rechargePopup != null) {
+                    rechargePopup.dismiss();
+                    rechargePopup = null;
+                }
             }
         }, 2000);
     }

@@ -238,7 +238,7 @@ public class HomeChatJobsTest {
         assertEquals(herCode, started(UserInfoActivity.class).getStringExtra("user_id"));
     }
 
-    /** HomeActivity's rule: dots dropped, the shorter number right-padded with zeros, then compared. */
+    /** HomeActivity's rule: the dotted parts compared one by one as numbers (the app is 3.0.19). */
     @Test
     public void aNewerVersionShowsTheUpdatePanelInsteadOfTheTabs() throws Exception {
         JsonObject version = ((JsonObject) field(backend.server, "seed")).getAsJsonObject("version");
@@ -246,6 +246,9 @@ public class HomeChatJobsTest {
         HomeActivity newer = home();
         await(() -> newer.findViewById(R.id.is_version).getVisibility() == View.VISIBLE);
         assertNull(((ViewPager) newer.findViewById(R.id.pager)).getAdapter());
+        version.addProperty("name", "3.0.100");
+        HomeActivity longer = home();
+        await(() -> longer.findViewById(R.id.is_version).getVisibility() == View.VISIBLE);
 
         version.addProperty("name", "2.9.99");
         HomeActivity older = home();

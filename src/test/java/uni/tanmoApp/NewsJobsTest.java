@@ -278,6 +278,12 @@ public class NewsJobsTest {
         assertEquals("珠江新城", text(send.getWindow().getDecorView(), R.id.show_address));
 
         send.findViewById(R.id.display_perm).performClick();
+        DisplayPermissionsActivity kept = open(DisplayPermissionsActivity.class);
+        // the preselected choice is confirmed as it stands
+        kept.findViewById(R.id.sub_select_address).performClick();
+        returnTo(send, kept);
+        assertEquals("所有人可见", text(send.getWindow().getDecorView(), R.id.display_perm_text));
+        send.findViewById(R.id.display_perm).performClick();
         DisplayPermissionsActivity display = open(DisplayPermissionsActivity.class);
         display.findViewById(R.id.follow_me_part).performClick();
         display.findViewById(R.id.sub_select_address).performClick();

@@ -159,6 +159,7 @@ public class WalletJobsTest {
         BuyInsuranceActivity buy = open(BuyInsuranceActivity.class);
         assertEquals("王钱", ((TextView) buy.findViewById(R.id.my_name)).getText().toString());
         buy.findViewById(R.id.checkbox_btn).performClick();
+        assertFalse("no recipient yet", buy.findViewById(R.id.sub_btn).isEnabled());
         ((TextView) buy.findViewById(R.id.other_phone)).setText("13900000012");
         await(() -> "李爱".contentEquals(((TextView) buy.findViewById(R.id.to_name)).getText()));
         buy.findViewById(R.id.sub_btn).performClick();
@@ -234,6 +235,9 @@ public class WalletJobsTest {
         TextView money = withdrawal.findViewById(R.id.money_edit);
         View submit = withdrawal.findViewById(R.id.sub_btn);
         assertEquals("300.00", money.getText().toString());
+        money.setText(".");
+        assertEquals("0.", money.getText().toString());
+        money.setText("300.00");
         assertFalse(submit.isEnabled());
         name.setText("张");
         account.setText("1390000");

@@ -1,6 +1,7 @@
 package android.bignerdranch.tanmoapi;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.bignerdranch.tanmoapi.model.AdminFile;
 import android.bignerdranch.tanmoapi.model.AlbumSignleRemove;
 import android.bignerdranch.tanmoapi.model.Profile;
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import tanmo.host.AppRunner;
 
 import java.io.File;
@@ -33,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -161,6 +164,26 @@ public class HttpTest {
         assertEquals("success", result[0]);
         assertEquals("DELETE", seen.get(0)[0]);
         assertEquals("/api/tanmo/userInfo/albums/7", seen.get(0)[1]);
+    }
+
+    @Test
+    public void everyFailureTipClosesAfterItsDelay() throws Exception {
+        answer = "{\"status\":500,\"message\":\"稍后再试\"}";
+        for (int i = 0; i < 2; i++) {
+            api.getUserSig(new UserSig(), new Http.apiCallback() {
+                @Override
+                public void onSuccess(String response) {
+                }
+            });
+        }
+        for (int i = 0; i < 500 && ShadowDialog.getShownDialogs().size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        Thread.sleep(3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog tip : ShadowDialog.getShownDialogs()) assertFalse(tip.isShowing());
     }
 
     @Test

@@ -64,7 +64,7 @@ public class BuyInsuranceActivity extends BaseActivity {
                 packageContext.dismissLoading();
                 if (attestationRes.data.realNameAtt != 1) {
                     QMUITipDialog mSuccessTip = new QMUITipDialog.Builder(packageContext.getContext())
-                            .setIconType(3)
+                            .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                             .setTipWord("请实名认证后购买")
                             .create();
                     mSuccessTip.show();
@@ -224,17 +224,17 @@ public class BuyInsuranceActivity extends BaseActivity {
         getApiIndex().getIdentityByPhone(params, new Http.apiCallback() {
             @Override
             public void onSuccess(String successData) {
-                GetIdentityByPhone.res res = (GetIdentityByPhone.res) new Gson().fromJson(successData, GetIdentityByPhone.res.class);
+                GetIdentityByPhone.res res = new Gson().fromJson(successData, GetIdentityByPhone.res.class);
 
                 // An unregistered number has no userCode and an unverified one has no identityNo.
                 // Either case stops here with a tip and leaves submit unchanged.
                 if (res.data.userCode == null) {
-                    tipMsgDialog(3, "本手机号未注册");
+                    tipMsgDialog(QMUITipDialog.Builder.ICON_TYPE_FAIL, "本手机号未注册");
                     return;
                 }
 
                 if (res.data.identityNo == null) {
-                    tipMsgDialog(3, "本手机号未实名认证");
+                    tipMsgDialog(QMUITipDialog.Builder.ICON_TYPE_FAIL, "本手机号未实名认证");
                     return;
                 }
 

@@ -23,7 +23,6 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.gson.Gson;
@@ -36,6 +35,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.soundcloud.android.crop.Crop;
 import com.study.xuan.xvolleyutil.model.FormFile;
 
 import java.io.File;
@@ -796,16 +796,16 @@ public class EditUserInfoActivity extends BaseActivity implements BottomSheetCli
                     // changes the avatar.
                     startCropActivity(Uri.fromFile(new File(mTempPhotoPath)));
                     break;
-                case 6709:    //剪切图片返回
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(mDestination).skipMemoryCache(true))
-                            .diskCacheStrategy(DiskCacheStrategy.NONE)).into(photoImg);
+                case Crop.REQUEST_CROP:    //剪切图片返回
+                    Glide.with(getContext()).load(mDestination).skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE).into(photoImg);
                     // Glide's caches were skipped above so a new crop written to the same
                     // destination is not served from cache. Keeping the local path here makes
                     // submit upload it.
                     photoImgPath = mDestination.getPath();
                     closeBottomSheet();
                     break;
-                case 9162: //访问相册完成回调
+                case Crop.REQUEST_PICK: //访问相册完成回调
                     startCropActivity(data.getData());
                     break;
                 case CHANGE_REMART_RESURT_CODR:

@@ -155,7 +155,7 @@ public class SendNewsActivity extends newBaseActivity<ActivitySendNewsBinding> i
                     // after 2000 ms and nothing is sent.
                     if (mDynamicContent.getText().toString().trim().length() < 1) {
                         QMUITipDialog mLoading = new QMUITipDialog.Builder(SendNewsActivity.this)
-                                .setIconType(4)
+                                .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                                 .setTipWord("请先完善动态内容或图片")
                                 .create();
                         mLoading.show();

@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.soundcloud.android.crop.Crop;
 import com.study.xuan.xvolleyutil.model.FormFile;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -287,7 +288,7 @@ public class addUserInfo1Activity extends BaseActivity implements BottomSheetCli
         // current photo in place.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 9162://图片选择完成
+                case Crop.REQUEST_PICK://图片选择完成
                     if (resultCode == Activity.RESULT_OK) {
                         //显示图片
                         startCropActivity(data.getData());
@@ -299,7 +300,7 @@ public class addUserInfo1Activity extends BaseActivity implements BottomSheetCli
                     startCropActivity(Uri.fromFile(new File(mTempPhotoPath)));
                     break;
 
-                case 6709://图片裁剪完成
+                case Crop.REQUEST_CROP://图片裁剪完成
                     if (resultCode == Activity.RESULT_OK) {
                         Bitmap bitmap;
                         try {

@@ -87,7 +87,7 @@ public class BannerImgAdapter extends BannerAdapter<ActivitiesFiles.resActivitie
                             ActivityActivity.jumpActivity(mPackageContext, data.activitiesId);
                         }else{
                             QMUITipDialog mSuccessTip = new QMUITipDialog.Builder(mPackageContext.getContext())
-                                    .setIconType(3)
+                                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                                     .setTipWord("活动已结束")
                                     .create();
                             mSuccessTip.show();

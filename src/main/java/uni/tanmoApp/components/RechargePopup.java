@@ -103,7 +103,7 @@ public class RechargePopup extends BasePopupWindow implements View.OnClickListen
 
                         // Passes 2 to QMUITipDialog as the icon type; the failure branch passes 3
                         // with the failure text.
-                        tipDialogMsg(2, "支付成功");
+                        tipDialogMsg(QMUITipDialog.Builder.ICON_TYPE_SUCCESS, "支付成功");
                         //更新钱包数据
                         EventBus
                                 .getDefault()
@@ -112,7 +112,7 @@ public class RechargePopup extends BasePopupWindow implements View.OnClickListen
                     } else {
                         // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
                         Log.i(TAG, "--------------------支付宝调用失败");
-                        tipDialogMsg(3, "支付失败");
+                        tipDialogMsg(QMUITipDialog.Builder.ICON_TYPE_FAIL, "支付失败");
                     }
                     break;
                 }

@@ -91,11 +91,11 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onSuccess(String res1) {
                 VersionLatest.res currentData = new Gson().fromJson(res1, VersionLatest.res.class);
-                String latesetVersionName=currentData.data.name;
+                String latestVersionName=currentData.data.name;
                 String cVersionName=QMUIPackageHelper.getAppVersion(getContext());
                 // The dotted parts are compared one by one as numbers, so each part must hold
                 // digits only, or parseInt throws. Equal values count as up to date.
-                if (compareVersionName(latesetVersionName, cVersionName) > 0){
+                if (compareVersionName(latestVersionName, cVersionName) > 0){
                     isVersionPanel.setVisibility(View.VISIBLE);
                 }else {
                     isVersionPanel.setVisibility(View.GONE);

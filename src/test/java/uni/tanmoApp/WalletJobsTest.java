@@ -163,7 +163,7 @@ public class WalletJobsTest {
         ((TextView) buy.findViewById(R.id.other_phone)).setText("13900000012");
         await(() -> "李爱".contentEquals(((TextView) buy.findViewById(R.id.to_name)).getText()));
         buy.findViewById(R.id.sub_btn).performClick();
-        View popup = popup(() -> loveInsurancePopup.rechargePopup, buy);
+        View popup = popup(() -> loveInsurancePopup.sLoveInsurancePopup, buy);
         popup.findViewById(R.id.balance_pay_part).performClick();
         popup.findViewById(R.id.sub_btn).performClick();
         await(() -> shown("支付成功") != null);

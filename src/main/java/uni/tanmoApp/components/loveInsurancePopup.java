@@ -42,7 +42,7 @@ public class loveInsurancePopup extends BasePopupWindow implements View.OnClickL
      * This is the instance shown by showRechargePopup. tipDialogMsg dismisses it and sets it back
      * to null once the result tip has been shown.
      */
-    public static loveInsurancePopup rechargePopup;
+    public static loveInsurancePopup sLoveInsurancePopup;
     View mWeichatPayPart;
     View mAliPayPart;
     View mBalancePayPart;
@@ -119,8 +119,8 @@ public class loveInsurancePopup extends BasePopupWindow implements View.OnClickL
                 // Must be assigned before the constructor call, because onCreateContentView runs
                 // initData, which displays this value.
                 mLoveMoneyVal = getMoneyRes.data.loveParamVO.paramValue;
-                rechargePopup = new loveInsurancePopup(jumpParam,saveLoveInsurance);
-                rechargePopup.showPopupWindow();
+                sLoveInsurancePopup = new loveInsurancePopup(jumpParam,saveLoveInsurance);
+                sLoveInsurancePopup.showPopupWindow();
             }
         });
 
@@ -284,7 +284,7 @@ public class loveInsurancePopup extends BasePopupWindow implements View.OnClickL
 
     /**
      * Shows the result tip, then after 2000 ms closes the tip and the popup and clears
-     * rechargePopup.
+     * sLoveInsurancePopup.
      */
     private void tipDialogMsg(int iconType,String msg){
         mJumpParam.dismissLoading();
@@ -295,9 +295,9 @@ public class loveInsurancePopup extends BasePopupWindow implements View.OnClickL
             @Override
             public void run() {
                 mSuccessTip.dismiss();
-                if (rechargePopup != null) {
-                    rechargePopup.dismiss();
-                    rechargePopup = null;
+                if (sLoveInsurancePopup != null) {
+                    sLoveInsurancePopup.dismiss();
+                    sLoveInsurancePopup = null;
                 }
             }
         }, 2000);

@@ -64,7 +64,7 @@ public class DateTime {
                      // so it shows "2小时前".
                      return DateTime.getTimeFormatText(date);
                 }
-            } else if(DateTime.isYestYesterday(date)){
+            } else if(DateTime.isYesterday(date)){
 
                 return "昨天 " + sdf.format(date);
 
@@ -115,7 +115,7 @@ public class DateTime {
         return isTodayBool;
     }
 
-    private static boolean isYestYesterday(Date originDate) {
+    private static boolean isYesterday(Date originDate) {
 
         boolean yesterdayBool = false;
 

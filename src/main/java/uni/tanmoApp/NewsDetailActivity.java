@@ -1,5 +1,6 @@
 package uni.tanmoApp;
 
+import android.bignerdranch.tanmoapi.BaseRes;
 import android.bignerdranch.tanmoapi.Http;
 import android.bignerdranch.tanmoapi.model.AttentionSwitch;
 import android.bignerdranch.tanmoapi.model.UserDynamicLst;
@@ -65,8 +66,8 @@ public class NewsDetailActivity extends BaseActivity {
     private ImageView mIconVip;
 
     /**
-     * Stores the item and context in static fields, then starts the screen. It must run before
-     * onCreate, because initData reads both fields without a null check.
+     * Stores the item and context in static fields, then starts the screen. Without it, as after
+     * the process was killed, the screen closes at once.
      */
     public static void jumpActivity(JumpParam packageContext, UserDynamicLst.resRows mediaItemValue) {
         mediaItem = mediaItemValue;
@@ -78,6 +79,10 @@ public class NewsDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mediaItem == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_news_detail);
         // The leading 00 is the alpha of #AARRGGBB, so the navigation bar is fully transparent.
         getWindow().setNavigationBarColor(Color.parseColor("#00111313"));
@@ -235,6 +240,18 @@ public class NewsDetailActivity extends BaseActivity {
                 EventBus.getDefault().post(MessageWrap.getInstance(MessageWrap.UPDATE_FOLLOW_STATUS, userCode + ":" + attentionFlag));
                 followBtn.setVisibility(attentionFlag == 1 ? View.GONE : View.VISIBLE);
                 alreadyFollowBtn.setVisibility(attentionFlag == 1 ? View.VISIBLE : View.GONE);
+                dismissLoading();
+            }
+
+            @Override
+            public void onError(Exception error) {
+                super.onError(error);
+                dismissLoading();
+            }
+
+            @Override
+            public void onServerError(BaseRes res) {
+                super.onServerError(res);
                 dismissLoading();
             }
         });

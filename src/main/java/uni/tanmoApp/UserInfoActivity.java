@@ -1,5 +1,6 @@
 package uni.tanmoApp;
 
+import android.bignerdranch.tanmoapi.BaseRes;
 import android.bignerdranch.tanmoapi.Http;
 import android.bignerdranch.tanmoapi.model.AttentionSwitch;
 import android.bignerdranch.tanmoapi.model.GetInfo;
@@ -362,9 +363,6 @@ public class UserInfoActivity extends newBaseActivity<ActivityUserInfoBinding> {
         });
     }
 
-    /**
-     * dismissLoading is called only inside onSuccess.
-     */
     private void followAction(String userCode, final int followFlag) {
         showLoading();
         AttentionSwitch attentionSwitch = new AttentionSwitch();
@@ -388,6 +386,18 @@ public class UserInfoActivity extends newBaseActivity<ActivityUserInfoBinding> {
                         viewBinding.followBtn.setVisibility(View.GONE);
                         break;
                 }
+                dismissLoading();
+            }
+
+            @Override
+            public void onError(Exception error) {
+                super.onError(error);
+                dismissLoading();
+            }
+
+            @Override
+            public void onServerError(BaseRes res) {
+                super.onServerError(res);
                 dismissLoading();
             }
         });

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import razerdp.basepopup.BasePopupWindow;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import tanmo.backend.TestBackend;
@@ -125,6 +126,40 @@ public class HomeChatJobsTest {
     }
 
     @Test
+    public void aMatchCardShowsAndSwitchesItsOwnUsersFollow() throws Exception {
+        backend.call("/tanmo/baseUserFollow/attentionSwitch", "{\"toUserId\":\"" + herCode + "\",\"attentionFlag\":1}", token);
+        HomeActivity home = home();
+        await(() -> home.findViewById(R.id.contentViewPager) != null);
+        ViewPager2 cards = home.findViewById(R.id.contentViewPager);
+        NewHomeListAdapter matches = (NewHomeListAdapter) cards.getAdapter();
+        await(() -> matches.getData().size() > 0);
+        cards.setCurrentItem(1);
+        await(() -> matches.getData().size() == 2);
+        RecyclerView pages = (RecyclerView) cards.getChildAt(0);
+        await(() -> pages.findViewHolderForAdapterPosition(1) != null);
+        ImageView first = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.follow_btn);
+        assertEquals(R.mipmap.user_info_like_btn_1, shadowOf(first.getDrawable()).getCreatedFromResId());
+        // the next card is bound too before the first one is tapped
+        cards.setCurrentItem(2);
+        await(() -> matches.getData().size() == 3);
+        cards.setCurrentItem(1);
+        TestBackend.idle(300);
+
+        first.performClick();
+        await(() -> shadowOf(first.getDrawable()).getCreatedFromResId() == R.mipmap.home_item_btn_0);
+        assertEquals(0, attentionNum());
+        first.performClick();
+        await(() -> shadowOf(first.getDrawable()).getCreatedFromResId() == R.mipmap.user_info_like_btn_1);
+        assertEquals(1, attentionNum());
+
+        // her account is gone: the failure closes the loading tip
+        ((Map<?, ?>) field(backend.server, "users")).remove(herCode);
+        first.performClick();
+        await(() -> shown("用户不存在") != null);
+        assertNull(shown("正在加载"));
+    }
+
+    @Test
     public void eventRegistrationPaysByBalanceNotByAlipayAndTheMatchOpensAChat() throws Exception {
         HomeActivity home = home();
         await(() -> home.findViewById(R.id.home_banner_image) != null);
@@ -174,6 +209,12 @@ public class HomeChatJobsTest {
         await(() -> profile.findViewById(R.id.already_follow_btn).getVisibility() == View.VISIBLE);
         profile.findViewById(R.id.already_follow_btn).performClick();
         await(() -> attentionNum() == 0);
+
+        // her account is gone: the failure closes the loading tip
+        ((Map<?, ?>) field(backend.server, "users")).remove(herCode);
+        profile.findViewById(R.id.follow_btn).performClick();
+        await(() -> shown("用户不存在") != null);
+        assertNull(shown("正在加载"));
     }
 
     @Test

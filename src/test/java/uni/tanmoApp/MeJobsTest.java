@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -49,6 +50,7 @@ public class MeJobsTest {
     private static final String ME = "13800000201", HIM = "13800000202";
     private TestBackend backend;
     private String token, hisToken;
+    private ActivityController<HomeActivity> homeScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -83,6 +85,15 @@ public class MeJobsTest {
             me.findViewById((Integer) entry[0]).performClick();
             started((Class<? extends Activity>) entry[1]);
         }
+    }
+
+    @Test
+    public void aRefetchAnsweredAfterHomeClosedOnlyStoresTheInfo() throws Exception {
+        meTab();
+        setField(backend.user(ME), "nickName", "小兰花");
+        EventBus.getDefault().post(MessageWrap.getInstance(MessageWrap.UPDATE_USER_INFO));
+        homeScreen.pause().stop().destroy();
+        await(() -> "小兰花".equals(UserInfo.getInstance().getHomePageInfo().nickName));
     }
 
     @Test
@@ -295,7 +306,8 @@ public class MeJobsTest {
 
     /** The Me tab of Home, reached as a login reaches it. */
     private View meTab() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, login()).setup().get();
+        homeScreen = Robolectric.buildActivity(HomeActivity.class, login()).setup();
+        HomeActivity home = homeScreen.get();
         await(() -> home.findViewById(R.id.pager) != null && ((ViewPager) home.findViewById(R.id.pager)).getAdapter() != null);
         ((ViewPager) home.findViewById(R.id.pager)).setCurrentItem(3);
         await(() -> home.findViewById(R.id.edit_user_info_btn) != null);

@@ -45,6 +45,7 @@ import uni.tanmoApp.fragment.NewsFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -184,6 +185,21 @@ public class NewsJobsTest {
         await(() -> "已关注".equals(followShown(list, 1)));
         assertEquals("已关注", followShown(row(list, 0)));
         assertEquals(1, attentionNum());
+
+        // her account is gone: a failed unfollow closes the loading tip, in the detail and, tapped
+        // twice, in the feed
+        ((Map<?, ?>) field(backend.server, "users")).remove(otherId);
+        for (View unfollow : new View[]{detail.findViewById(R.id.already_follow_btn),
+                row(list, 0).findViewById(R.id.already_follow_btn), row(list, 0).findViewById(R.id.already_follow_btn)}) {
+            await(() -> shown("用户不存在") == null);
+            unfollow.performClick();
+            await(() -> shown("用户不存在") != null);
+            assertNull(shown("正在加载"));
+        }
+
+        // restored after the process was killed, the detail has no post to show and closes
+        setField(NewsDetailActivity.class, "mediaItem", null);
+        assertTrue(Robolectric.buildActivity(NewsDetailActivity.class).setup().get().isFinishing());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package uni.tanmoApp.adapter;
 
+import android.bignerdranch.tanmoapi.BaseRes;
 import android.bignerdranch.tanmoapi.Http;
 import android.bignerdranch.tanmoapi.model.AttentionSwitch;
 import android.bignerdranch.tanmoapi.model.UserDynamicLst;
@@ -323,6 +324,18 @@ public class DynamicAdapter extends RecyclerView.Adapter<DynamicAdapter.DynamicH
                 public void onSuccess(String res) {
                     EventBus.getDefault().post(MessageWrap.getInstance(MessageWrap.UPDATE_USER_INFO));
                     EventBus.getDefault().post(MessageWrap.getInstance(MessageWrap.UPDATE_FOLLOW_STATUS, userCode + ":" + attentionFlag));
+                    mJumpParam.dismissLoading();
+                }
+
+                @Override
+                public void onError(Exception error) {
+                    super.onError(error);
+                    mJumpParam.dismissLoading();
+                }
+
+                @Override
+                public void onServerError(BaseRes res) {
+                    super.onServerError(res);
                     mJumpParam.dismissLoading();
                 }
             });

@@ -139,12 +139,14 @@ public class NewHomeListAdapter extends BaseQuickAdapter<IndexList.resData, Base
             }
         });
         mFollowBtn = (ImageView) viewHolder.findView(R.id.follow_btn);
+        // A recycled card shows this item's follow state, not the last one's.
+        mFollowBtn.setImageResource(resRows.attentionFlag == 0 ? R.mipmap.home_item_btn_0 : R.mipmap.user_info_like_btn_1);
 
         mFollowBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Sends the opposite state: attentionFlag 0 sends 1, and any other value sends 0.
-                followAction(resRows.usercode, resRows.attentionFlag == 0 ? 1 : 0);
+                followAction(resRows, (ImageView) view, resRows.attentionFlag == 0 ? 1 : 0);
             }
         });
     }
@@ -201,30 +203,46 @@ public class NewHomeListAdapter extends BaseQuickAdapter<IndexList.resData, Base
         UserInfoActivity.jumpActivity(getContext(), getData().get(position).usercode, getData().get(position).picUrl);
     }
 
-    private void followAction(String code, final int attentionFlag) {
-        // The loading indicator is dismissed in onSuccess only.
+    /**
+     * Changes the icon of the tapped card and its item's flag, so a second tap sends the opposite
+     * state.
+     */
+    private void followAction(final IndexList.resData item, final ImageView followBtn, final int attentionFlag) {
         mContext.showLoading();
 
         AttentionSwitch apiModel = new AttentionSwitch();
-        apiModel.toUserId = code;
+        apiModel.toUserId = item.usercode;
         apiModel.attentionFlag = attentionFlag;
         mContext.getApiIndex().attentionSwitch(apiModel, new Http.apiCallback() {
             @Override
             public void onSuccess(String response) {
                 // Tells other screens to refresh user info before the icon changes.
                 EventBus.getDefault().post(MessageWrap.getInstance("update_user_info"));
+                item.attentionFlag = attentionFlag;
 
                 // The icon reflects the flag just sent: 0 shows the unfollowed image and 1 the
                 // liked image.
                 switch (attentionFlag) {
                     case 0:
-                        mFollowBtn.setImageResource(R.mipmap.home_item_btn_0);
+                        followBtn.setImageResource(R.mipmap.home_item_btn_0);
                         break;
                     case 1:
-                        mFollowBtn.setImageResource(R.mipmap.user_info_like_btn_1);
+                        followBtn.setImageResource(R.mipmap.user_info_like_btn_1);
                         break;
                 }
 
+                mContext.dismissLoading();
+            }
+
+            @Override
+            public void onError(Exception error) {
+                super.onError(error);
+                mContext.dismissLoading();
+            }
+
+            @Override
+            public void onServerError(BaseRes res) {
+                super.onServerError(res);
                 mContext.dismissLoading();
             }
         });

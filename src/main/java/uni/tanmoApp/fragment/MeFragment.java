@@ -225,7 +225,7 @@ public class MeFragment extends BaseFragment {
 
     /**
      * Refetches the home page info, stores it in the shared user info, then redraws from that
-     * stored copy.
+     * stored copy while the fragment is still in its activity.
      */
     private void updateData() {
         HomePageInfo pageInfo = new HomePageInfo();
@@ -236,7 +236,9 @@ public class MeFragment extends BaseFragment {
                         HomePageInfo.res res = new Gson().fromJson(response, HomePageInfo.res.class);
 
                         mTMUserInfo.setHomePageInfo(res.data);
-                        initData();
+                        if (isAdded()) {
+                            initData();
+                        }
                     }
                 });
     }

@@ -1,5 +1,6 @@
 package uni.tanmoApp.util;
 
+import android.bignerdranch.tanmoapi.BaseRes;
 import android.bignerdranch.tanmoapi.Http;
 import android.content.Context;
 import android.content.Intent;
@@ -247,6 +248,17 @@ public class OneKeyLogin {
                 }
             }
 
+            @Override
+            public void onError(Exception error) {
+                super.onError(error);
+                obj.mContext.dismissLoading();
+            }
+
+            @Override
+            public void onServerError(BaseRes res) {
+                super.onServerError(res);
+                obj.mContext.dismissLoading();
+            }
         });
     }
 }
